@@ -1,0 +1,20 @@
+package emmo.smiletodo.app
+
+import android.content.Context
+
+import com.tencent.mmkv.MMKV
+
+import emmo.app.common.ELApplication
+
+class STApplication : ELApplication(){
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val context = this
+        // 组件初始化
+        MMKV.initialize(context)
+        F.init(context)
+    }
+
+}

@@ -1,0 +1,23 @@
+package emmo.smiletodo.app.activity
+
+import android.view.animation.Animation
+
+/**
+ * 未完成图文区块的动画结束后，不再保持末帧状态
+ */
+internal class DayImgTxtNotCompleteAnimationListener : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation?) {
+
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        // Null animation is skipped; otherwise the view no longer holds the final frame.
+        animation?.fillAfter = false
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package emmo.smiletodo.app.activity
+
+import android.view.animation.Animation
+
+/**
+ * 列表类型区块的动画结束后，不再保持末帧状态
+ */
+internal class ListTypeAnimationListener : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation?) {
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        // Does nothing if the animation is null; otherwise its last frame stops being held.
+        animation?.fillAfter = false
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package emmo.smiletodo.app.activity
+
+import android.view.animation.Animation
+
+class NotifyPermissionBlockAnimationListener : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {}
+
+    /**
+     * Turning fillAfter off once the animation ends drops its final frame instead of keeping it.
+     */
+    override fun onAnimationEnd(animation: Animation?) {
+        animation?.fillAfter = false
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {}
+
+}

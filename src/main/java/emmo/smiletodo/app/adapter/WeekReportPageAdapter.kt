@@ -1,0 +1,26 @@
+package emmo.smiletodo.app.adapter
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import emmo.smiletodo.app.constants.Key
+import emmo.smiletodo.app.fragment.WeeklyTrackerFragment
+
+class WeekReportPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    override fun getItemCount(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val f = WeeklyTrackerFragment()
+        val b = Bundle()
+        // The last page, Int.MAX_VALUE - 1, gets 0; each earlier page is one more week back, so
+        // offsets are never positive.
+        b.putInt(Key.WEEK_POS, (position + 1) - Int.MAX_VALUE)
+
+        f.arguments = b
+        return f
+    }
+}

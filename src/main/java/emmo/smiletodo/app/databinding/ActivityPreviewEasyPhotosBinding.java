@@ -1,0 +1,238 @@
+package emmo.smiletodo.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import emmo.smiletodo.app.R;
+import emmo.smiletodo.app.view.easyphotos.ui.widget.PressedTextView;
+import emmo.smiletodo.app.view.easyphotos.ui.widget.PreviewRecyclerView;
+
+/**
+ * Typed handles to the views of activity_preview_easy_photos. The root is a FrameLayout, and
+ * mRootView refers to that same object rather than a child. Only bind constructs instances, so
+ * every field is non-null.
+ */
+public final class ActivityPreviewEasyPhotosBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout flFragment;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivSelector;
+
+    @NonNull
+    public final View mBackLine;
+
+    @NonNull
+    public final FrameLayout mBarRootView;
+
+    @NonNull
+    public final RelativeLayout mBottomBar;
+
+    @NonNull
+    public final FrameLayout mRootView;
+
+    @NonNull
+    public final RelativeLayout mTopBar;
+
+    @NonNull
+    public final FrameLayout mTopBarLayout;
+
+    @NonNull
+    public final PreviewRecyclerView rvPhotos;
+
+    @NonNull
+    public final PressedTextView tvDone;
+
+    @NonNull
+    public final PressedTextView tvEdit;
+
+    @NonNull
+    public final PressedTextView tvNumber;
+
+    @NonNull
+    public final TextView tvOriginal;
+
+    @NonNull
+    public final TextView tvSelector;
+
+    /**
+     * Private so only bind can build an instance. The rootView and mRootView arguments are always
+     * the same view.
+     */
+    private ActivityPreviewEasyPhotosBinding(@NonNull FrameLayout rootView,
+            @NonNull FrameLayout flFragment, @NonNull ImageView ivBack,
+            @NonNull ImageView ivSelector, @NonNull View mBackLine,
+            @NonNull FrameLayout mBarRootView, @NonNull RelativeLayout mBottomBar,
+            @NonNull FrameLayout mRootView, @NonNull RelativeLayout mTopBar,
+            @NonNull FrameLayout mTopBarLayout, @NonNull PreviewRecyclerView rvPhotos,
+            @NonNull PressedTextView tvDone, @NonNull PressedTextView tvEdit,
+            @NonNull PressedTextView tvNumber,
+            @NonNull TextView tvOriginal, @NonNull TextView tvSelector) {
+        this.rootView = rootView;
+        this.flFragment = flFragment;
+        this.ivBack = ivBack;
+        this.ivSelector = ivSelector;
+        this.mBackLine = mBackLine;
+        this.mBarRootView = mBarRootView;
+        this.mBottomBar = mBottomBar;
+        this.mRootView = mRootView;
+        this.mTopBar = mTopBar;
+        this.mTopBarLayout = mTopBarLayout;
+        this.rvPhotos = rvPhotos;
+        this.tvDone = tvDone;
+        this.tvEdit = tvEdit;
+        this.tvNumber = tvNumber;
+        this.tvOriginal = tvOriginal;
+        this.tvSelector = tvSelector;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityPreviewEasyPhotosBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no container layout params until the caller adds it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPreviewEasyPhotosBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToParent stays false so the parent only supplies layout params. Attaching happens
+        // below, so the layout root is always what bind receives. A true flag with a null parent
+        // throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.activity_preview_easy_photos, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPreviewEasyPhotosBinding bind(@NonNull View rootView) {
+        // id holds the most recent lookup, so a break leaves it naming the first view not found.
+        // The order of the checks decides which id an incomplete layout reports.
+        int id;
+        missingId: {
+            id = R.id.fl_fragment;
+            FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
+            if (flFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_selector;
+            ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
+            if (ivSelector == null) {
+                break missingId;
+            }
+
+            id = R.id.m_back_line;
+            // Typed as plain View, so any view class carrying this id is accepted.
+            View mBackLine = ViewBindings.findChildViewById(rootView, id);
+            if (mBackLine == null) {
+                break missingId;
+            }
+
+            id = R.id.m_bar_root_view;
+            FrameLayout mBarRootView = ViewBindings.findChildViewById(rootView, id);
+            if (mBarRootView == null) {
+                break missingId;
+            }
+
+            id = R.id.m_bottom_bar;
+            RelativeLayout mBottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (mBottomBar == null) {
+                break missingId;
+            }
+
+            // The root view itself is the m_root_view layout
+            FrameLayout mRootView = (FrameLayout) rootView;
+
+            // mRootView above takes no lookup because findChildViewById searches only below
+            // rootView and would never match the root's own id. Its cast throws
+            // ClassCastException, ahead of this lookup, when the root is not a FrameLayout.
+            id = R.id.m_top_bar;
+            RelativeLayout mTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (mTopBar == null) {
+                break missingId;
+            }
+
+            id = R.id.m_top_bar_layout;
+            FrameLayout mTopBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mTopBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_photos;
+            PreviewRecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
+            if (rvPhotos == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_done;
+            // These three must be PressedTextView; a plain TextView with one of these ids throws
+            // ClassCastException at the assignment.
+            PressedTextView tvDone = ViewBindings.findChildViewById(rootView, id);
+            if (tvDone == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_edit;
+            PressedTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+            if (tvEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_number;
+            PressedTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tvNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_original;
+            TextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginal == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_selector;
+            TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelector == null) {
+                break missingId;
+            }
+
+            // rootView is passed twice, once as the root and once as mRootView.
+            return new ActivityPreviewEasyPhotosBinding((FrameLayout) rootView, flFragment, ivBack,
+                    ivSelector, mBackLine, mBarRootView, mBottomBar, mRootView, mTopBar,
+                    mTopBarLayout, rvPhotos, tvDone, tvEdit, tvNumber, tvOriginal, tvSelector);
+        }
+        // Reached only through a break, so id is always set to the missing view's id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package emmo.smiletodo.app.model
+
+/**
+ * Declares no members or state.
+ */
+class CardExternalSyntheticBackport0 {
+}

@@ -1,0 +1,6 @@
+package emmo.smiletodo.app.model
+
+/**
+ * Holds no fields or methods.
+ */
+class Dummy

@@ -1,0 +1,6 @@
+package emmo.smiletodo.app.model
+
+/**
+ * Event MSG for resetting time
+ */
+class ResetTimeEvent
