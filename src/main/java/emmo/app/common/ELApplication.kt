@@ -17,7 +17,7 @@ import com.zhy.http.okhttp.OkHttpUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
-class ELApplication : MultiDexApplication() {
+open class ELApplication : MultiDexApplication() {
     /**
      * Set in the constructor, so instance exists before onCreate runs; reading it before the
      * Application is constructed throws, since it is lateinit.

@@ -137,4 +137,7 @@ abstract class BaseActivity : AppCompatActivity() {
             resources.getIdentifier("status_bar_height", "dimen", "android")
         ) // 状态栏高度
     }
+
+    protected val statusBarHeight: Int
+        @JvmName("statusBarHeightPx") get() = getStatusBarHeight()
 }

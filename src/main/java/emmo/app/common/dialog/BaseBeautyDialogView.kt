@@ -134,7 +134,7 @@ abstract class BaseBeautyDialogView<VB : ViewBinding>(context: Context, attrs: A
         addView(contentView)
         visibility = GONE
         // 软键盘弹出时若遮挡内容视图则将其上移
-        listenKeyboardChanged(activity, object : SoftKeyboardUtils.OnSoftKeyBoardChangeListener {
+        activity.listenKeyboardChanged(object : SoftKeyboardUtils.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {
                 // y = screen height − keyboard − content bottom − 80dp. For example, 2000 − 800 −
                 // 1300 − 240 (at density 3) = −340, so the content moves up 340 px. A positive y

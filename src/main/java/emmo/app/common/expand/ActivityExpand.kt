@@ -100,7 +100,7 @@ fun Activity.listenKeyboardChanged(listener: SoftKeyboardUtils.OnSoftKeyBoardCha
 fun Activity.hideKeyboard() {
     WindowCompat.getInsetsController(
         window, findViewById(android.R.id.content)
-    ).hide(WindowInsetsCompat.Type.ime())
+    )?.hide(WindowInsetsCompat.Type.ime())
 }
 
 /**
@@ -109,5 +109,5 @@ fun Activity.hideKeyboard() {
 fun Activity.showKeyboard() {
     WindowCompat.getInsetsController(
         window, findViewById(android.R.id.content)
-    ).show(WindowInsetsCompat.Type.ime())
+    )?.show(WindowInsetsCompat.Type.ime())
 }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**
  *  文本控件禁用复制粘贴等功能
@@ -57,7 +57,7 @@ fun TextView.disableCopyAndPaste() {
  * dpSize is in dp. The space is added as a new decoration on each call.
  */
 fun RecyclerView.spaceDivider(dpSize: Int) {
-    DividerDecoration.builder(context)
+    context.dividerBuilder()
         .size(dpSize, TypedValue.COMPLEX_UNIT_DIP)
         .asSpace()
         .build()
@@ -68,7 +68,7 @@ fun RecyclerView.spaceDivider(dpSize: Int) {
  * spaceXdp is the gap between columns and spaceYdp the gap between rows.
  */
 fun RecyclerView.gridSpaceDivider(spaceXdp: Int, spaceYdp: Int) {
-    DividerDecoration.builder(context)
+    context.dividerBuilder()
         .sizeProvider(GridSizeProvider(spaceXdp, spaceYdp))
         .asSpace()
         .build()

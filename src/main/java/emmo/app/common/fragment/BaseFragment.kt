@@ -35,11 +35,11 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null parent the view is not attached here; the fragment manager adds the returned
         // view to the container.
-        mContentView = inflater.inflate(layoutResID, null)
+        mContentView = inflater.inflate(getLayoutResID(), null)
         return mContentView
     }
 
-    protected abstract val layoutResID: Int
+    protected abstract fun getLayoutResID(): Int
 
     protected abstract fun init()
 
@@ -65,6 +65,9 @@ abstract class BaseFragment : Fragment() {
     protected fun findViewById(id: Int): View? {
         return mContentView?.findViewById(id)
     }
+
+    @JvmName("findViewByIdAs")
+    protected fun <T : View> findViewById(id: Int): T = mContentView!!.findViewById(id)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -115,4 +118,7 @@ abstract class BaseFragment : Fragment() {
             val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
             return resources.getDimensionPixelSize(resourceId)
         }
+
+    @JvmName("statusBarHeightPx")
+    protected fun getStatusBarHeight(): Int = statusBarHeight
 }

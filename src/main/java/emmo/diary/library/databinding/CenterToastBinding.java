@@ -48,7 +48,7 @@ public final class CenterToastBinding implements ViewBinding {
   public static CenterToastBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tips_msg;
+      id = R.id.tips_msg;
       TextView tipsMsg = ViewBindings.findChildViewById(rootView, id);
       if (tipsMsg == null) {
         break missingId;

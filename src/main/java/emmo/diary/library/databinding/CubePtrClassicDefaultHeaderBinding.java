@@ -64,25 +64,25 @@ public final class CubePtrClassicDefaultHeaderBinding implements ViewBinding {
     // Views are looked up in field order, and the first one not found stops the search, so the
     // exception names only that id.
     missingId: {
-      id = R.id_2.ptr_classic_header_rotate_view_header_last_update;
+      id = R.id.ptr_classic_header_rotate_view_header_last_update;
       TextView ptrClassicHeaderRotateViewHeaderLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ptrClassicHeaderRotateViewHeaderLastUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.ptr_classic_header_rotate_view_header_text;
+      id = R.id.ptr_classic_header_rotate_view_header_text;
       LinearLayout ptrClassicHeaderRotateViewHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (ptrClassicHeaderRotateViewHeaderText == null) {
         break missingId;
       }
 
-      id = R.id_2.ptr_classic_header_rotate_view_header_title;
+      id = R.id.ptr_classic_header_rotate_view_header_title;
       TextView ptrClassicHeaderRotateViewHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (ptrClassicHeaderRotateViewHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ptr_classic_header_rotate_view_progressbar;
+      id = R.id.ptr_classic_header_rotate_view_progressbar;
       ProgressBar ptrClassicHeaderRotateViewProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (ptrClassicHeaderRotateViewProgressbar == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class LoadmoreDefaultFooterBinding implements ViewBinding {
   public static LoadmoreDefaultFooterBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.loadmore_default_footer_progressbar;
+      id = R.id.loadmore_default_footer_progressbar;
       ProgressBar loadmoreDefaultFooterProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadmoreDefaultFooterProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.loadmore_default_footer_tv;
+      id = R.id.loadmore_default_footer_tv;
       TextView loadmoreDefaultFooterTv = ViewBindings.findChildViewById(rootView, id);
       if (loadmoreDefaultFooterTv == null) {
         break missingId;

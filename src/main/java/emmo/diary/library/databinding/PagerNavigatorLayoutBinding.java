@@ -54,7 +54,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
   public static PagerNavigatorLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
 
       // Checked after indicator_container, so when both are absent only indicator_container
       // appears in the message.
-      id = R.id_2.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -52,13 +52,13 @@ public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
   public static PagerNavigatorLayoutNoScrollBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id_2.indicator_container;
+      id = R.id.indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -419,7 +419,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
             mHasSetUp = true
         } else {
             lifecycleScope.launch {
-                val task1 = withContext(Dispatchers.IO) { Task.CREATOR.queryTaskById(task.id) }
+                val task1 = withContext(Dispatchers.IO) { queryTaskOf(task) }
                 initTaskInfo(task1)
                 // Until this runs, changes applied by initTaskInfo make no vibration or sound.
                 mHasSetUp = true
@@ -546,7 +546,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
             }
             R.id.add_task_btn_clock_in_confirm -> {
                 hideTargetCntBlock()
-                mTargetCnt = mTargetCntPicker.getSelectCnt()
+                mTargetCnt = mTargetCntPicker.selectCnt
                 mTvTargetCountTime.text = mTargetCnt.toString()
             }
             R.id.add_task_ll_frequency_by_week -> {
@@ -557,7 +557,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
             }
             R.id.add_task_btn_week_day_confirm -> {
                 hideWeekDayCntBlock()
-                mByWeekDayCnt = mWeekDayCntPicker.getSelectCnt()
+                mByWeekDayCnt = mWeekDayCntPicker.selectCnt
                 mTvByWeekHint.text = String.format(getString(R.string.by_week_hint), mByWeekDayCnt.toString())
                 mTvByWeekHintCnt.text = mByWeekDayCnt.toString()
             }
@@ -581,7 +581,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
             }
             R.id.add_task_btn_start_day_confirm -> {
                 hideStartDayBlock()
-                updateStartDate(mStartDayPicker.selectedDate)
+                updateStartDate(mStartDayPicker.getSelectedDate())
             }
             R.id.add_task_tv_todo_date -> {
                 showTodoDateBlock()
@@ -590,7 +590,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
                 hideTodoDateBlock()
             }
             R.id.add_task_btn_todo_date_confirm -> {
-                updateTodoDate(mTodoDatePicker.selectedDate)
+                updateTodoDate(mTodoDatePicker.getSelectedDate())
                 hideTodoDateBlock()
             }
             R.id.add_task_tv_remind_day_time -> {
@@ -670,7 +670,7 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
         mFrequency = ""
         // If entries 0 and 3 are marked true and iterated in that order, this builds "0｜3｜".
         // Entries marked false are skipped, and no selection leaves "".
-        mFixedDayAdapter.getMSelectedMap().forEach { (t, b) -> if (b) mFrequency += "${t}｜" }
+        mFixedDayAdapter.mSelectedMap.forEach { (t, b) -> if (b) mFrequency += "${t}｜" }
         // Only the by-week and by-month types set mDaysOfTarget. Other types save the value it
         // already holds, which starts at 0 and is not loaded from an edited task.
         if (mRateType == 1) {

@@ -202,7 +202,7 @@ class ClockInLogActivity : EMMOActivity(), View.OnClickListener,
         // This saves onto the record last passed to onClockInLogMakeUp. The dialog stays open if
         // the write fails.
         mActionClockIn?.let {
-            it.mediaList = photoList
+            it.setMediaList(photoList)
             it.note = txt
             it.noteUpdateTime = Date().time
             if (ClockIn.CREATOR.addOrUpdate(it)) {

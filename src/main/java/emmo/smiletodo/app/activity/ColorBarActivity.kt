@@ -89,7 +89,7 @@ class ColorBarActivity : EMMOActivity(), View.OnClickListener, ColorBarAdapter.O
                 // The list is cleared and refilled with the defaults rather than replaced, then
                 // saved under the same "color_list" key as every other edit.
                 ColorBar.mColorHexList.clear()
-                ColorBar.mColorHexList.addAll(ColorBar.getDefaultColors())
+                ColorBar.mColorHexList.addAll(ColorBar.defaultColors)
                 mAdapter.notifyDataSetChanged()
                 putString("color_list", toJson(ColorBar.mColorHexList))
                 hideResetBlock()

@@ -164,10 +164,10 @@ class DayLineActivity : EMMOActivity(), View.OnClickListener {
             val bitmap: Bitmap = createBitmap(cardView, cardView.getSvHeight())
             // A millisecond timestamp name gives each share its own file in the temp folder.
             val fileName = System.currentTimeMillis().toString() + ".png"
-            ImageTools.savePhotoToSDCard(bitmap, F.getTempFolder(), fileName)
+            ImageTools.savePhotoToSDCard(bitmap, F.tempFolder, fileName)
             // The bitmap is recycled once written. Only the saved file is shared.
             bitmap.recycle()
-            shareFile(File(F.getTempFolder(), fileName), "image/*")
+            shareFile(File(F.tempFolder, fileName), "image/*")
         }
     }
 }

@@ -77,7 +77,7 @@ class EditMottoActivity : EMMOActivity(), View.OnClickListener {
                 R.id.edit_motto_btn_submit
         )
         for (re in res) {
-            findViewById(re).setOnClickListener(this)
+            findViewById<View>(re).setOnClickListener(this)
         }
     }
 
@@ -111,6 +111,7 @@ class EditMottoActivity : EMMOActivity(), View.OnClickListener {
                 param.addParam("userId", F.mUser.userId.toString())
                 param.addParam("personalSignature", mMotto)
             }
+            else -> {}
         }
     }
 
@@ -133,6 +134,7 @@ class EditMottoActivity : EMMOActivity(), View.OnClickListener {
                 hideSoftInputFromWindow(mEtMotto)
                 finish()
             }
+            else -> {}
         }
     }
 }

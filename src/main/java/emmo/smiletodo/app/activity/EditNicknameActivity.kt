@@ -82,7 +82,7 @@ class EditNicknameActivity : EMMOActivity(), View.OnClickListener {
                 R.id.edit_nickname_btn_clear
         )
         for (re in res) {
-            findViewById(re).setOnClickListener(this)
+            findViewById<View>(re).setOnClickListener(this)
         }
         // The clear button is shown only while the field holds text. It is rechecked on every
         // edit, including the clear button's own setText("").
@@ -140,6 +140,7 @@ class EditNicknameActivity : EMMOActivity(), View.OnClickListener {
                 param.addParam("userId", F.mUser.userId.toString())
                 param.addParam("nickname", mNickname)
             }
+            else -> {}
         }
     }
 
@@ -162,6 +163,7 @@ class EditNicknameActivity : EMMOActivity(), View.OnClickListener {
                 hideSoftInputFromWindow(mEtNickname)
                 finish()
             }
+            else -> {}
         }
     }
 }

@@ -150,9 +150,9 @@ class HabitRemindActivity : EMMOActivity(),
                 hideDtNoticeBlock()
                 DtNotice.CREATOR.let {
                     val dtNotice = mNoticeList[mActionDtNoticePos]
-                    dtNotice.dayType = mDtNoticePicker.dayType
-                    dtNotice.hour = mDtNoticePicker.hour
-                    dtNotice.min = mDtNoticePicker.minute
+                    dtNotice.dayType = mDtNoticePicker.getDayType()
+                    dtNotice.hour = mDtNoticePicker.getHour()
+                    dtNotice.min = mDtNoticePicker.getMinute()
                     if (dtNotice.isOn) {
                         dtNotice.startAlarm(this@HabitRemindActivity)
                     }
@@ -181,10 +181,10 @@ class HabitRemindActivity : EMMOActivity(),
     }
 
     private fun updateRemindTime() {
-        PrefSet.mEverydayRemindHour = mRemindTimePicker.hour
+        PrefSet.mEverydayRemindHour = mRemindTimePicker.getHour()
         // Each value is kept in PrefSet and also saved under its key.
         putInt("remind_time_hour", PrefSet.mEverydayRemindHour)
-        PrefSet.mEverydayRemindMin = mRemindTimePicker.minute
+        PrefSet.mEverydayRemindMin = mRemindTimePicker.getMinute()
         putInt("remind_time_min", PrefSet.mEverydayRemindMin)
 
         mHeaderView.updateRemindInfo()

@@ -852,7 +852,7 @@ class MainActivity : EMMOActivity(), View.OnClickListener,
     override fun onWriteNoteSave(txt: String, photoList: ArrayList<String>) {
         vibratorAndSound()
         mActionClockIn?.also {
-            it.mediaList = photoList
+            it.setMediaList(photoList)
             it.note = txt
             // Milliseconds since the epoch.
             it.noteUpdateTime = Date().time
@@ -1048,7 +1048,7 @@ class MainActivity : EMMOActivity(), View.OnClickListener,
         // cancels it if the activity is destroyed first.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                initThemeColor(this@MainActivity)
+                initThemeColorPhotoThemes()
             }
         }
     }

@@ -17,8 +17,8 @@ internal suspend fun MainActivity.initThemeColorPhotoThemes() {
     val photoThemes = ThemeOption.photoThemes
     for (t in photoThemes) {
         Palette.from(BitmapFactory.decodeResource(resources, t.bgImgRes))
-            .maximumColorCount(30).generate { palette ->
-                palette?.dominantSwatch?.let {
+            .maximumColorCount(30).generate().let { palette ->
+                palette.dominantSwatch?.let {
                     t.bgColor = it.rgb
                 }
             }

@@ -107,7 +107,7 @@ class MyCardsActivity : EMMOActivity(), View.OnClickListener,
         }
     }
 
-    override fun onCardsClick(position: Int, view: View) {
+    override fun onCardsClick(position: Int, view: View?) {
         vibratorAndSound()
         mLlCard = view
         CardMenuDialog(this, mCardList[position], this)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.AsyncTask
+import android.os.Build
 import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
@@ -97,8 +98,8 @@ abstract class PayBaseActivity : WxLoginActivity() {
 
     private fun registerReceiver() {
         val intentFilter = IntentFilter("emmo.smiletodo.app.WECHAT_PAY")
-        ContextCompat.registerReceiver(this, mWechatPayReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= 26) registerReceiver(mWechatPayReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(mWechatPayReceiver, intentFilter)
     }
 
     override fun onDestroy() {

@@ -393,7 +393,7 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
 
         mActionClockIn?.let {
             if (ClockIn.CREATOR.addOrUpdate(it.apply {
-                    this.mediaList = photoList
+                    this.setMediaList(photoList)
                     this.note = txt
                     this.noteUpdateTime = Date().time
                 })) {
@@ -509,7 +509,7 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
             ClockIn().apply {
                 this.task.target = mTask
                 this.date = calendar.timeInMillis
-                this.calDate = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
+                this.dateYMD = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
 
                 ClockIn.CREATOR.addOrUpdate(this)
 

@@ -72,6 +72,8 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
      */
     private var mSelectedGoodsType = 0 // 选中的商品:0:一年会员，1：永久会员
 
+    override fun getLayoutResID(): Int = R.layout.activity_vip
+
     override fun init() {
         initView()
         setListener()
@@ -391,8 +393,8 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                         if (!isSuccess) {
                             return@l
                         }
-                        if (data != null && data.goodsList.isNotEmpty()) {
-                            data.goodsList[0]?.let {
+                        if (data != null && data!!.goodsList.isNotEmpty()) {
+                            data!!.goodsList[0]?.let {
                                 mGoodsOneYear = it
                                 mTvVipOneYear.text = it.goodsName
                                 mTvVipOneYearPrice.text = "¥${it.price}"
@@ -414,10 +416,10 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                         if (!isSuccess) {
                             return@l
                         }
-                        if (data != null && data.goodsList.isNotEmpty()) {
+                        if (data != null && data!!.goodsList.isNotEmpty()) {
                             // This is the mirror of the GOODS_LIST_2 branch. It becomes the
                             // purchase target only while the permanent tier (type 1) is selected.
-                            data.goodsList[0]?.let {
+                            data!!.goodsList[0]?.let {
                                 mGoodsPermanent = it
                                 mTvVipPermanent.text = it.goodsName
                                 mTvVipPermanentPrice.text = "¥${it.price}"

@@ -100,7 +100,7 @@ class ClockInLogAdapter(private val mContext: Context, private val mData: List<C
             // A new 3-column grid and adapter are created on every bind. mListener may still be
             // null here.
             rvMedia.layoutManager = GridLayoutManager(mContext, 3)
-            val mediaAdapter = MediaAdapter(mContext, item.mediasList)
+            val mediaAdapter = MediaAdapter(mContext, item.getMediasList())
             mediaAdapter.setOnMediaActionListener(mListener)
             rvMedia.adapter = mediaAdapter
         }

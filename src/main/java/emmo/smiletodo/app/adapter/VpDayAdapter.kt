@@ -77,7 +77,7 @@ class VpDayAdapter(context: Context, cal: Calendar, selectedCal: Calendar,beyond
             // Today's colour takes priority over the disabled and selected colours.
             tvDay.setTextColor(mContext!!.resources.getColor(if (isToday) (if (isSelect) R.color.white else R.color.bleu_de_france) else if (isBeyondDay) R.color.light_gray else if (isSelect) R.color.bleu_de_france else R.color.black))
             tvDay.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX.toFloat(),
+                TypedValue.COMPLEX_UNIT_PX,
                 mContext!!.resources.getDimensionPixelSize(if (isSelect) R.dimen.x42 else R.dimen.x32).toFloat()
             )
         }

@@ -90,25 +90,25 @@ public final class DialogCustomBgBinding implements ViewBinding {
     // On each failed lookup the block is left while id still holds that view's id, so the message
     // below names the first missing view in lookup order.
     missingId: {
-      id = R.id_2.fl_item;
+      id = R.id.fl_item;
       AspectRatioFrameLayout flItem = ViewBindings.findChildViewById(rootView, id);
       if (flItem == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_bg;
+      id = R.id.imv_bg;
       ImageView imvBg = ViewBindings.findChildViewById(rootView, id);
       if (imvBg == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_cancel;
+      id = R.id.imv_cancel;
       ImageView imvCancel = ViewBindings.findChildViewById(rootView, id);
       if (imvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_ok;
+      id = R.id.imv_ok;
       ImageView imvOk = ViewBindings.findChildViewById(rootView, id);
       if (imvOk == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class DialogCustomBgBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llDialogContent = (LinearLayout) rootView;
 
-      id = R.id_2.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_point;
+      id = R.id.sl_point;
       ShadowLayout slPoint = ViewBindings.findChildViewById(rootView, id);
       if (slPoint == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class DialogImportHintBinding implements ViewBinding {
     int id;
     // When a lookup returns null, id still names that view, and the exception below reports it.
     missingId: {
-      id = R.id_2.imv_cancel;
+      id = R.id.imv_cancel;
       ImageView imvCancel = ViewBindings.findChildViewById(rootView, id);
       if (imvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_confirm;
+      id = R.id.imv_confirm;
       ImageView imvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imvConfirm == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class DialogMarketBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id pointing at that view
     // for the error message.
     missingId: {
-      id = R.id_2.main_btn_rating_no;
+      id = R.id.main_btn_rating_no;
       MediumBold03TextView mainBtnRatingNo = ViewBindings.findChildViewById(rootView, id);
       if (mainBtnRatingNo == null) {
         break missingId;
       }
 
-      id = R.id_2.main_btn_rating_yes;
+      id = R.id.main_btn_rating_yes;
       MediumBold08TextView mainBtnRatingYes = ViewBindings.findChildViewById(rootView, id);
       if (mainBtnRatingYes == null) {
         break missingId;

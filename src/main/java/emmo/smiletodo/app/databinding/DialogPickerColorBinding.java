@@ -80,26 +80,26 @@ public final class DialogPickerColorBinding implements ViewBinding {
     // If a lookup fails, id is left at that view's id, so the exception names the first missing
     // view in this order.
     missingId: {
-      id = R.id_2.colorPickerView;
+      id = R.id.colorPickerView;
       ColorPickerView colorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
-      id = R.id_2.displayView;
+      id = R.id.displayView;
       // Typed as plain View, so any widget with this id is accepted.
       View displayView = ViewBindings.findChildViewById(rootView, id);
       if (displayView == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_cancel;
+      id = R.id.imv_cancel;
       ImageView imvCancel = ViewBindings.findChildViewById(rootView, id);
       if (imvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_ok;
+      id = R.id.imv_ok;
       ImageView imvOk = ViewBindings.findChildViewById(rootView, id);
       if (imvOk == null) {
         break missingId;

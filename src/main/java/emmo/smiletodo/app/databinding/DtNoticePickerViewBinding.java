@@ -70,19 +70,19 @@ public final class DtNoticePickerViewBinding implements ViewBinding {
     // Each failed lookup exits with id set to that view's id, so the message below reports the
     // first missing picker.
     missingId: {
-      id = R.id_2.dt_notice_date_pick;
+      id = R.id.dt_notice_date_pick;
       StrPicker dtNoticeDatePick = ViewBindings.findChildViewById(rootView, id);
       if (dtNoticeDatePick == null) {
         break missingId;
       }
 
-      id = R.id_2.dt_notice_hour_pick;
+      id = R.id.dt_notice_hour_pick;
       HourPicker dtNoticeHourPick = ViewBindings.findChildViewById(rootView, id);
       if (dtNoticeHourPick == null) {
         break missingId;
       }
 
-      id = R.id_2.dt_notice_minute_pick;
+      id = R.id.dt_notice_minute_pick;
       MinutePicker dtNoticeMinutePick = ViewBindings.findChildViewById(rootView, id);
       if (dtNoticeMinutePick == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentDayImgTxtBinding implements ViewBinding {
     // The four lookups run in field order. The first one that returns null breaks out with id
     // still naming that view.
     missingId: {
-      id = R.id_2.day_img_txt_btn_share;
+      id = R.id.day_img_txt_btn_share;
       ImageView dayImgTxtBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (dayImgTxtBtnShare == null) {
         break missingId;
       }
 
-      id = R.id_2.day_img_txt_flip_view;
+      id = R.id.day_img_txt_flip_view;
       EasyFlipView dayImgTxtFlipView = ViewBindings.findChildViewById(rootView, id);
       if (dayImgTxtFlipView == null) {
         break missingId;
       }
 
-      id = R.id_2.day_img_txt_img_emj;
+      id = R.id.day_img_txt_img_emj;
       ImageView dayImgTxtImgEmj = ViewBindings.findChildViewById(rootView, id);
       if (dayImgTxtImgEmj == null) {
         break missingId;
       }
 
-      id = R.id_2.day_img_txt_tv_date;
+      id = R.id.day_img_txt_tv_date;
       MediumBold13TextView dayImgTxtTvDate = ViewBindings.findChildViewById(rootView, id);
       if (dayImgTxtTvDate == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentDayLineBinding implements ViewBinding {
     // A null lookup leaves the block with id kept for the error. With dayLineLlEmpty missing, the
     // message names day_line_ll_empty even if the RecyclerView is also missing.
     missingId: {
-      id = R.id_2.day_line_ll_empty;
+      id = R.id.day_line_ll_empty;
       LinearLayout dayLineLlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dayLineLlEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.day_line_rv_data;
+      id = R.id.day_line_rv_data;
       RecyclerView dayLineRvData = ViewBindings.findChildViewById(rootView, id);
       if (dayLineRvData == null) {
         break missingId;

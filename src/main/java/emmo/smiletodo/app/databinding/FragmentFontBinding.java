@@ -75,19 +75,19 @@ public final class FragmentFontBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds that view's id, so the error reports the
     // earliest missing view in this order.
     missingId: {
-      id = R.id_2.font_isb_size;
+      id = R.id.font_isb_size;
       IndicatorSeekBar fontIsbSize = ViewBindings.findChildViewById(rootView, id);
       if (fontIsbSize == null) {
         break missingId;
       }
 
-      id = R.id_2.font_ll_ab;
+      id = R.id.font_ll_ab;
       LinearLayout fontLlAb = ViewBindings.findChildViewById(rootView, id);
       if (fontLlAb == null) {
         break missingId;
       }
 
-      id = R.id_2.font_sv_content;
+      id = R.id.font_sv_content;
       // Found anywhere below the root. A matching id on a view that is not a ScrollView fails with
       // ClassCastException here.
       ScrollView fontSvContent = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class FragmentFontBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.font_tv_content;
+      id = R.id.font_tv_content;
       MediumBold06TextView fontTvContent = ViewBindings.findChildViewById(rootView, id);
       if (fontTvContent == null) {
         break missingId;

@@ -287,7 +287,7 @@ public final class FragmentMoreBinding implements ViewBinding {
     // Leaves the block with id set to the first view that could not be found.
     int id;
     missingId: {
-      id = R.id_2.dv_import_hint;
+      id = R.id.dv_import_hint;
       // findChildViewById returns whatever view carries the id. If that view's class differs from
       // the declared local, this assignment throws ClassCastException instead of reaching the null
       // check.
@@ -296,247 +296,247 @@ public final class FragmentMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_pro;
+      id = R.id.fl_pro;
       FrameLayout flPro = ViewBindings.findChildViewById(rootView, id);
       if (flPro == null) {
         break missingId;
       }
 
-      id = R.id_2.more_btn_choose_sound_effect;
+      id = R.id.more_btn_choose_sound_effect;
       MediumBold08TextView moreBtnChooseSoundEffect = ViewBindings.findChildViewById(rootView, id);
       if (moreBtnChooseSoundEffect == null) {
         break missingId;
       }
 
-      id = R.id_2.more_btn_other;
+      id = R.id.more_btn_other;
       ImageView moreBtnOther = ViewBindings.findChildViewById(rootView, id);
       if (moreBtnOther == null) {
         break missingId;
       }
 
-      id = R.id_2.more_cb_click_effect;
+      id = R.id.more_cb_click_effect;
       CheckBox moreCbClickEffect = ViewBindings.findChildViewById(rootView, id);
       if (moreCbClickEffect == null) {
         break missingId;
       }
 
-      id = R.id_2.more_cb_sync;
+      id = R.id.more_cb_sync;
       CheckBox moreCbSync = ViewBindings.findChildViewById(rootView, id);
       if (moreCbSync == null) {
         break missingId;
       }
 
-      id = R.id_2.more_cb_vibrate;
+      id = R.id.more_cb_vibrate;
       CheckBox moreCbVibrate = ViewBindings.findChildViewById(rootView, id);
       if (moreCbVibrate == null) {
         break missingId;
       }
 
-      id = R.id_2.more_export_pro_flag;
+      id = R.id.more_export_pro_flag;
       View moreExportProFlag = ViewBindings.findChildViewById(rootView, id);
       if (moreExportProFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.more_img_avatar;
+      id = R.id.more_img_avatar;
       RoundedImageView moreImgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (moreImgAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.more_img_list_type;
+      id = R.id.more_img_list_type;
       ImageView moreImgListType = ViewBindings.findChildViewById(rootView, id);
       if (moreImgListType == null) {
         break missingId;
       }
 
-      id = R.id_2.more_import_pro_flag;
+      id = R.id.more_import_pro_flag;
       View moreImportProFlag = ViewBindings.findChildViewById(rootView, id);
       if (moreImportProFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_ab;
+      id = R.id.more_ll_ab;
       LinearLayout moreLlAb = ViewBindings.findChildViewById(rootView, id);
       if (moreLlAb == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_block_1;
+      id = R.id.more_ll_block_1;
       LinearLayout moreLlBlock1 = ViewBindings.findChildViewById(rootView, id);
       if (moreLlBlock1 == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_block_2;
+      id = R.id.more_ll_block_2;
       LinearLayout moreLlBlock2 = ViewBindings.findChildViewById(rootView, id);
       if (moreLlBlock2 == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_block_3;
+      id = R.id.more_ll_block_3;
       LinearLayout moreLlBlock3 = ViewBindings.findChildViewById(rootView, id);
       if (moreLlBlock3 == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_color_bar;
+      id = R.id.more_ll_color_bar;
       LinearLayout moreLlColorBar = ViewBindings.findChildViewById(rootView, id);
       if (moreLlColorBar == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_contact_at_red;
+      id = R.id.more_ll_contact_at_red;
       LinearLayout moreLlContactAtRed = ViewBindings.findChildViewById(rootView, id);
       if (moreLlContactAtRed == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_export;
+      id = R.id.more_ll_export;
       LinearLayout moreLlExport = ViewBindings.findChildViewById(rootView, id);
       if (moreLlExport == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_feedback;
+      id = R.id.more_ll_feedback;
       LinearLayout moreLlFeedback = ViewBindings.findChildViewById(rootView, id);
       if (moreLlFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_habit_lib;
+      id = R.id.more_ll_habit_lib;
       LinearLayout moreLlHabitLib = ViewBindings.findChildViewById(rootView, id);
       if (moreLlHabitLib == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_habit_remind;
+      id = R.id.more_ll_habit_remind;
       LinearLayout moreLlHabitRemind = ViewBindings.findChildViewById(rootView, id);
       if (moreLlHabitRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_help;
+      id = R.id.more_ll_help;
       LinearLayout moreLlHelp = ViewBindings.findChildViewById(rootView, id);
       if (moreLlHelp == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_import;
+      id = R.id.more_ll_import;
       LinearLayout moreLlImport = ViewBindings.findChildViewById(rootView, id);
       if (moreLlImport == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_join_qq;
+      id = R.id.more_ll_join_qq;
       LinearLayout moreLlJoinQq = ViewBindings.findChildViewById(rootView, id);
       if (moreLlJoinQq == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_list_type;
+      id = R.id.more_ll_list_type;
       LinearLayout moreLlListType = ViewBindings.findChildViewById(rootView, id);
       if (moreLlListType == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_my_cards;
+      id = R.id.more_ll_my_cards;
       LinearLayout moreLlMyCards = ViewBindings.findChildViewById(rootView, id);
       if (moreLlMyCards == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_notify_effect;
+      id = R.id.more_ll_notify_effect;
       LinearLayout moreLlNotifyEffect = ViewBindings.findChildViewById(rootView, id);
       if (moreLlNotifyEffect == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_rate;
+      id = R.id.more_ll_rate;
       LinearLayout moreLlRate = ViewBindings.findChildViewById(rootView, id);
       if (moreLlRate == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_share;
+      id = R.id.more_ll_share;
       LinearLayout moreLlShare = ViewBindings.findChildViewById(rootView, id);
       if (moreLlShare == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_suspended_habit;
+      id = R.id.more_ll_suspended_habit;
       LinearLayout moreLlSuspendedHabit = ViewBindings.findChildViewById(rootView, id);
       if (moreLlSuspendedHabit == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_theme;
+      id = R.id.more_ll_theme;
       LinearLayout moreLlTheme = ViewBindings.findChildViewById(rootView, id);
       if (moreLlTheme == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_user;
+      id = R.id.more_ll_user;
       LinearLayout moreLlUser = ViewBindings.findChildViewById(rootView, id);
       if (moreLlUser == null) {
         break missingId;
       }
 
-      id = R.id_2.more_ll_version;
+      id = R.id.more_ll_version;
       LinearLayout moreLlVersion = ViewBindings.findChildViewById(rootView, id);
       if (moreLlVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.more_notify_effect_pro_flag;
+      id = R.id.more_notify_effect_pro_flag;
       View moreNotifyEffectProFlag = ViewBindings.findChildViewById(rootView, id);
       if (moreNotifyEffectProFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.more_sound_effect_pro_flag;
+      id = R.id.more_sound_effect_pro_flag;
       View moreSoundEffectProFlag = ViewBindings.findChildViewById(rootView, id);
       if (moreSoundEffectProFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.more_sv_content;
+      id = R.id.more_sv_content;
       ScrollView moreSvContent = ViewBindings.findChildViewById(rootView, id);
       if (moreSvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_motto;
+      id = R.id.more_tv_motto;
       MediumBold03TextView moreTvMotto = ViewBindings.findChildViewById(rootView, id);
       if (moreTvMotto == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_pro;
+      id = R.id.more_tv_pro;
       MediumBold06TextView moreTvPro = ViewBindings.findChildViewById(rootView, id);
       if (moreTvPro == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_title;
+      id = R.id.more_tv_title;
       TitleTextView moreTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_username;
+      id = R.id.more_tv_username;
       MediumBoldTextView moreTvUsername = ViewBindings.findChildViewById(rootView, id);
       if (moreTvUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tv_version;
+      id = R.id.more_tv_version;
       MediumBold03TextView moreTvVersion = ViewBindings.findChildViewById(rootView, id);
       if (moreTvVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.theme_bg_view;
+      id = R.id.theme_bg_view;
       ThemeBgView themeBgView = ViewBindings.findChildViewById(rootView, id);
       if (themeBgView == null) {
         break missingId;

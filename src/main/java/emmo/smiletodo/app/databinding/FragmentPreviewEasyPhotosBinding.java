@@ -58,7 +58,7 @@ public final class FragmentPreviewEasyPhotosBinding implements ViewBinding {
     // Leaves the block with id set to the view that could not be found.
     int id;
     missingId: {
-      id = R.id_2.rv_preview_selected_photos;
+      id = R.id.rv_preview_selected_photos;
       RecyclerView rvPreviewSelectedPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviewSelectedPhotos == null) {
         break missingId;

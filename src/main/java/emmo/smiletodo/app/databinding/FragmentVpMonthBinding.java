@@ -59,7 +59,7 @@ public final class FragmentVpMonthBinding implements ViewBinding {
     int id;
     // Reached past the block only through the break, with id still holding the lookup that failed.
     missingId: {
-      id = R.id_2.vp_month_rv_date;
+      id = R.id.vp_month_rv_date;
       RecyclerView vpMonthRvDate = ViewBindings.findChildViewById(rootView, id);
       if (vpMonthRvDate == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentVpYearBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.vp_year_rv_date;
+      id = R.id.vp_year_rv_date;
       // Searches the views below rootView; rootView itself is never matched, even if it carries
       // this id.
       RecyclerView vpYearRvDate = ViewBindings.findChildViewById(rootView, id);

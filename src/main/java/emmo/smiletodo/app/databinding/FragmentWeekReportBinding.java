@@ -65,13 +65,13 @@ public final class FragmentWeekReportBinding implements ViewBinding {
     // Views are checked in this order, and the first absent one is named in the exception. If both
     // are absent, only week_report_btn_share is reported.
     missingId: {
-      id = R.id_2.week_report_btn_share;
+      id = R.id.week_report_btn_share;
       ImageView weekReportBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (weekReportBtnShare == null) {
         break missingId;
       }
 
-      id = R.id_2.week_report_vp_tracker;
+      id = R.id.week_report_vp_tracker;
       ViewPager2 weekReportVpTracker = ViewBindings.findChildViewById(rootView, id);
       if (weekReportVpTracker == null) {
         break missingId;

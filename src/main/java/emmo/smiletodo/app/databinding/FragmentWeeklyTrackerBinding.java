@@ -93,7 +93,7 @@ public final class FragmentWeeklyTrackerBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing id is reported. With both
     // weekly_tracker_rv_data and weekly_tracker_tv_tail absent, the message names rv_data alone.
     missingId: {
-      id = R.id_2.weekly_tracker_ll_content;
+      id = R.id.weekly_tracker_ll_content;
       // weekly_tracker_ll_content is searched below the root; a root carrying that id would not
       // satisfy it.
       LinearLayout weeklyTrackerLlContent = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class FragmentWeeklyTrackerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.weekly_tracker_rv_data;
+      id = R.id.weekly_tracker_rv_data;
       RecyclerView weeklyTrackerRvData = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrackerRvData == null) {
         break missingId;
       }
 
-      id = R.id_2.weekly_tracker_rv_week;
+      id = R.id.weekly_tracker_rv_week;
       RecyclerView weeklyTrackerRvWeek = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrackerRvWeek == null) {
         break missingId;
       }
 
-      id = R.id_2.weekly_tracker_tv_period;
+      id = R.id.weekly_tracker_tv_period;
       MediumBold03TextView weeklyTrackerTvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrackerTvPeriod == null) {
         break missingId;
       }
 
-      id = R.id_2.weekly_tracker_tv_tail;
+      id = R.id.weekly_tracker_tv_tail;
       MediumBold03TextView weeklyTrackerTvTail = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrackerTvTail == null) {
         break missingId;
       }
 
-      id = R.id_2.weekly_tracker_tv_title;
+      id = R.id.weekly_tracker_tv_title;
       MediumBold06TextView weeklyTrackerTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrackerTvTitle == null) {
         break missingId;

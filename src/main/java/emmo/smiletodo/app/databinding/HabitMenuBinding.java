@@ -72,19 +72,19 @@ public final class HabitMenuBinding implements ViewBinding {
     // Checks delete, then edit, then detail. The exception names only the first one absent, so
     // reordering these blocks changes which id a broken layout reports.
     missingId: {
-      id = R.id_2.habit_menu_btn_delete;
+      id = R.id.habit_menu_btn_delete;
       MediumBold06TextView habitMenuBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (habitMenuBtnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.habit_menu_btn_edit;
+      id = R.id.habit_menu_btn_edit;
       MediumBold06TextView habitMenuBtnEdit = ViewBindings.findChildViewById(rootView, id);
       if (habitMenuBtnEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.habit_menu_detail;
+      id = R.id.habit_menu_detail;
       MediumBold06TextView habitMenuDetail = ViewBindings.findChildViewById(rootView, id);
       if (habitMenuDetail == null) {
         break missingId;

@@ -76,20 +76,20 @@ public final class HabitRemindHeaderViewBinding implements ViewBinding {
     // On the first lookup that returns null, control jumps past this block, and the exception
     // names that id. Later views are not checked.
     missingId: {
-      id = R.id_2.habit_remind_header_cb_everyday_remind;
+      id = R.id.habit_remind_header_cb_everyday_remind;
       CheckBox habitRemindHeaderCbEverydayRemind = ViewBindings.findChildViewById(rootView, id);
       if (habitRemindHeaderCbEverydayRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.habit_remind_header_ll_container;
+      id = R.id.habit_remind_header_ll_container;
       // Found only among the root's descendants, never the root RelativeLayout itself.
       LinearLayout habitRemindHeaderLlContainer = ViewBindings.findChildViewById(rootView, id);
       if (habitRemindHeaderLlContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.habit_remind_header_tv_remind_time;
+      id = R.id.habit_remind_header_tv_remind_time;
       MediumBold03TextView habitRemindHeaderTvRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (habitRemindHeaderTvRemindTime == null) {
         break missingId;

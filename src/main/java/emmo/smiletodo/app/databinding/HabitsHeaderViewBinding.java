@@ -59,7 +59,7 @@ public final class HabitsHeaderViewBinding implements ViewBinding {
     // The single lookup; if it fails, the break leads to an exception naming
     // habits_header_rv_habit.
     missingId: {
-      id = R.id_2.habits_header_rv_habit;
+      id = R.id.habits_header_rv_habit;
       // Matches only views below rootView, not rootView itself.
       RecyclerView habitsHeaderRvHabit = ViewBindings.findChildViewById(rootView, id);
       if (habitsHeaderRvHabit == null) {

@@ -67,13 +67,13 @@ public final class HourMinutePickerViewBinding implements ViewBinding {
     // hour_pick is checked first. If both pickers are absent, only hour_pick is named in the
     // exception.
     missingId: {
-      id = R.id_2.hour_pick;
+      id = R.id.hour_pick;
       HmPicker hourPick = ViewBindings.findChildViewById(rootView, id);
       if (hourPick == null) {
         break missingId;
       }
 
-      id = R.id_2.minute_pick;
+      id = R.id.minute_pick;
       HmPicker minutePick = ViewBindings.findChildViewById(rootView, id);
       if (minutePick == null) {
         break missingId;

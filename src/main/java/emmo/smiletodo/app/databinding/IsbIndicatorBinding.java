@@ -71,13 +71,13 @@ public final class IsbIndicatorBinding implements ViewBinding {
     // Lookups stop at the first missing view, and that id is the one named. Views after it are
     // never searched.
     missingId: {
-      id = R.id_2.indicator_arrow;
+      id = R.id.indicator_arrow;
       ArrowView indicatorArrow = ViewBindings.findChildViewById(rootView, id);
       if (indicatorArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_container;
+      id = R.id.indicator_container;
       // indicatorContainer must be a descendant. The root LinearLayout is not considered even if
       // it carries this id.
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class IsbIndicatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.isb_progress;
+      id = R.id.isb_progress;
       TextView isbProgress = ViewBindings.findChildViewById(rootView, id);
       if (isbProgress == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemAddMediaBinding implements ViewBinding {
     // The delete button is checked before the media image. When both are absent, the exception
     // names item_add_media_btn_del.
     missingId: {
-      id = R.id_2.item_add_media_btn_del;
+      id = R.id.item_add_media_btn_del;
       ImageView itemAddMediaBtnDel = ViewBindings.findChildViewById(rootView, id);
       if (itemAddMediaBtnDel == null) {
         break missingId;
       }
 
-      id = R.id_2.item_add_media_img_media;
+      id = R.id.item_add_media_img_media;
       ImageView itemAddMediaImgMedia = ViewBindings.findChildViewById(rootView, id);
       if (itemAddMediaImgMedia == null) {
         break missingId;

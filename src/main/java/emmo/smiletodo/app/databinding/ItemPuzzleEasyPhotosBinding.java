@@ -106,7 +106,7 @@ public final class ItemPuzzleEasyPhotosBinding implements ViewBinding {
 
     missingId: {
 
-      id = R.id_2.m_selector;
+      id = R.id.m_selector;
 
       View mSelector = ViewBindings.findChildViewById(rootView, id);
 
@@ -118,7 +118,7 @@ public final class ItemPuzzleEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.puzzle;
+      id = R.id.puzzle;
 
       SquarePuzzleView puzzle = ViewBindings.findChildViewById(rootView, id);
 

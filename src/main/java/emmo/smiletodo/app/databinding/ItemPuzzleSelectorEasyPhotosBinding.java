@@ -107,7 +107,7 @@ public final class ItemPuzzleSelectorEasyPhotosBinding implements ViewBinding {
     missingId: {
 
       // Lookups run in field order, so if both views are missing the error names iv_photo.
-      id = R.id_2.iv_photo;
+      id = R.id.iv_photo;
 
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
 
@@ -119,7 +119,7 @@ public final class ItemPuzzleSelectorEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
 
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
 

@@ -118,7 +118,7 @@ public final class ItemPuzzleSelectorPreviewEasyPhotosBinding implements ViewBin
     missingId: {
 
       // This is checked first, so a layout missing all three views reports iv_delete.
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
 
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
 
@@ -130,7 +130,7 @@ public final class ItemPuzzleSelectorPreviewEasyPhotosBinding implements ViewBin
 
 
 
-      id = R.id_2.iv_photo;
+      id = R.id.iv_photo;
 
       // If the view under this ID is not an ImageView, this assignment throws ClassCastException
       // instead of the missing-view error.
@@ -144,7 +144,7 @@ public final class ItemPuzzleSelectorPreviewEasyPhotosBinding implements ViewBin
 
 
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
 
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
 

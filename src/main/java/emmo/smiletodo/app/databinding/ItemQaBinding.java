@@ -106,7 +106,7 @@ public final class ItemQaBinding implements ViewBinding {
 
     missingId: {
 
-      id = R.id_2.item_qa_tv_question_cn;
+      id = R.id.item_qa_tv_question_cn;
 
       // The found view is cast to MediumBold06TextView. A plain TextView under this ID throws
       // ClassCastException rather than the missing-view error.
@@ -120,7 +120,7 @@ public final class ItemQaBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_qa_tv_question_en;
+      id = R.id.item_qa_tv_question_en;
 
       TextView itemQaTvQuestionEn = ViewBindings.findChildViewById(rootView, id);
 

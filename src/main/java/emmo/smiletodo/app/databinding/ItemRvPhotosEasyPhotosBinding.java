@@ -134,7 +134,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
 
       // Order decides which ID the error names. For example, with iv_photo present but iv_play and
       // v_selector missing, it reports iv_play.
-      id = R.id_2.iv_photo;
+      id = R.id.iv_photo;
 
       // Here iv_photo must be a PressedImageView, while the selector items expect a plain
       // ImageView under the same ID.
@@ -148,7 +148,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.iv_play;
+      id = R.id.iv_play;
 
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
 
@@ -160,7 +160,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.tv_selector;
+      id = R.id.tv_selector;
 
       TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
 
@@ -172,7 +172,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
 
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
 
@@ -184,7 +184,7 @@ public final class ItemRvPhotosEasyPhotosBinding implements ViewBinding {
 
 
 
-      id = R.id_2.v_selector;
+      id = R.id.v_selector;
 
       // Typed as plain View, so any widget under v_selector is accepted.
       View vSelector = ViewBindings.findChildViewById(rootView, id);

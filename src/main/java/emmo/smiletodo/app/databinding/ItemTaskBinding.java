@@ -134,7 +134,7 @@ public final class ItemTaskBinding implements ViewBinding {
 
     missingId: {
 
-      id = R.id_2.item_task_img_done;
+      id = R.id.item_task_img_done;
 
       ImageView itemTaskImgDone = ViewBindings.findChildViewById(rootView, id);
 
@@ -146,7 +146,7 @@ public final class ItemTaskBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_pb_progress;
+      id = R.id.item_task_pb_progress;
 
       // Must be a ProgressBar. Any other widget type under this ID throws ClassCastException
       // instead of the missing-view error.
@@ -160,7 +160,7 @@ public final class ItemTaskBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_todo_lump;
+      id = R.id.item_task_todo_lump;
 
       // Typed as plain View, so the layout may use any widget for this ID.
       View itemTaskTodoLump = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class ItemTaskBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_tv_name;
+      id = R.id.item_task_tv_name;
 
       // This ID needs a MediumBold06TextView, not a plain TextView.
       MediumBold06TextView itemTaskTvName = ViewBindings.findChildViewById(rootView, id);
@@ -186,7 +186,7 @@ public final class ItemTaskBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_tv_words;
+      id = R.id.item_task_tv_words;
 
       TextView itemTaskTvWords = ViewBindings.findChildViewById(rootView, id);
 

@@ -144,7 +144,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
       // Within each kind, bottom is looked up before top, so if both markers are missing the error
       // names item_task_color_img_select_bottom.
-      id = R.id_2.item_task_color_img_select_bottom;
+      id = R.id.item_task_color_img_select_bottom;
 
       // The select markers are typed as plain View, so any widget under these IDs passes.
       View itemTaskColorImgSelectBottom = ViewBindings.findChildViewById(rootView, id);
@@ -157,7 +157,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_color_img_select_top;
+      id = R.id.item_task_color_img_select_top;
 
       View itemTaskColorImgSelectTop = ViewBindings.findChildViewById(rootView, id);
 
@@ -169,7 +169,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_color_rl_bottom;
+      id = R.id.item_task_color_rl_bottom;
 
       // The containers must be RelativeLayout. A different type under these IDs throws
       // ClassCastException rather than the missing-view error.
@@ -183,7 +183,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_color_rl_top;
+      id = R.id.item_task_color_rl_top;
 
       RelativeLayout itemTaskColorRlTop = ViewBindings.findChildViewById(rootView, id);
 
@@ -195,7 +195,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_color_tv_color_bottom;
+      id = R.id.item_task_color_tv_color_bottom;
 
       TextView itemTaskColorTvColorBottom = ViewBindings.findChildViewById(rootView, id);
 
@@ -207,7 +207,7 @@ public final class ItemTaskColorBinding implements ViewBinding {
 
 
 
-      id = R.id_2.item_task_color_tv_color_top;
+      id = R.id.item_task_color_tv_color_top;
 
       TextView itemTaskColorTvColorTop = ViewBindings.findChildViewById(rootView, id);
 

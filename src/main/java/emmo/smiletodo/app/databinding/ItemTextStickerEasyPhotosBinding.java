@@ -96,7 +96,7 @@ public final class ItemTextStickerEasyPhotosBinding implements ViewBinding {
 
     missingId: {
 
-      id = R.id_2.puzzle;
+      id = R.id.puzzle;
 
       // If the view under this ID is not a TextView, this assignment throws ClassCastException.
       TextView puzzle = ViewBindings.findChildViewById(rootView, id);

@@ -68,13 +68,13 @@ public final class ItemVpYearClockInBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. The message then
     // names that view's id.
     missingId: {
-      id = R.id_2.item_vp_year_clock_in_rv_day;
+      id = R.id.item_vp_year_clock_in_rv_day;
       RecyclerView itemVpYearClockInRvDay = ViewBindings.findChildViewById(rootView, id);
       if (itemVpYearClockInRvDay == null) {
         break missingId;
       }
 
-      id = R.id_2.item_vp_year_clock_in_tv_month;
+      id = R.id.item_vp_year_clock_in_tv_month;
       MediumBold06TextView itemVpYearClockInTvMonth = ViewBindings.findChildViewById(rootView, id);
       if (itemVpYearClockInTvMonth == null) {
         break missingId;

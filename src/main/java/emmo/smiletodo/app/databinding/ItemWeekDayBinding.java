@@ -60,7 +60,7 @@ public final class ItemWeekDayBinding implements ViewBinding {
     // A missing weekday label breaks out to the throw below, which reports its id by resource
     // name.
     missingId: {
-      id = R.id_2.item_week_day_tv_weekday;
+      id = R.id.item_week_day_tv_weekday;
       MediumBold08TextView itemWeekDayTvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayTvWeekday == null) {
         break missingId;

@@ -126,43 +126,43 @@ public final class LoginByPhoneDialogBinding implements ViewBinding {
     // Each lookup sets id before searching. When one returns null, the break leaves id on exactly
     // that view, and the message names it. Later views are not looked up.
     missingId: {
-      id = R.id_2.login_by_phone_btn_clear_captcha;
+      id = R.id.login_by_phone_btn_clear_captcha;
       ImageView loginByPhoneBtnClearCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneBtnClearCaptcha == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_btn_clear_phone;
+      id = R.id.login_by_phone_btn_clear_phone;
       ImageView loginByPhoneBtnClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneBtnClearPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_btn_close;
+      id = R.id.login_by_phone_btn_close;
       ImageView loginByPhoneBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneBtnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_btn_login;
+      id = R.id.login_by_phone_btn_login;
       MediumBold08TextView loginByPhoneBtnLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneBtnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_btn_send_captcha;
+      id = R.id.login_by_phone_btn_send_captcha;
       MediumBold03TextView loginByPhoneBtnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneBtnSendCaptcha == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_et_captcha;
+      id = R.id.login_by_phone_et_captcha;
       MediumBold06EditText loginByPhoneEtCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneEtCaptcha == null) {
         break missingId;
       }
 
-      id = R.id_2.login_by_phone_et_phone;
+      id = R.id.login_by_phone_et_phone;
       MediumBold06EditText loginByPhoneEtPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneEtPhone == null) {
         break missingId;
@@ -172,19 +172,19 @@ public final class LoginByPhoneDialogBinding implements ViewBinding {
       // unchanged. Throws ClassCastException if the root is not a LinearLayout.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       MediumBold06TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sub_title;
+      id = R.id.tv_sub_title;
       MediumBoldTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       MediumBold08TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

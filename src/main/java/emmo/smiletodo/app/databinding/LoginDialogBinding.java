@@ -82,25 +82,25 @@ public final class LoginDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then holds that view's id
     // for the message below.
     missingId: {
-      id = R.id_2.login_btn_close;
+      id = R.id.login_btn_close;
       ImageView loginBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.login_btn_phone;
+      id = R.id.login_btn_phone;
       LinearLayout loginBtnPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.login_btn_qq;
+      id = R.id.login_btn_qq;
       LinearLayout loginBtnQq = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnQq == null) {
         break missingId;
       }
 
-      id = R.id_2.login_btn_wechat;
+      id = R.id.login_btn_wechat;
       LinearLayout loginBtnWechat = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnWechat == null) {
         break missingId;

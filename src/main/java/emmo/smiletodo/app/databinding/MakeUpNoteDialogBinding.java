@@ -110,43 +110,43 @@ public final class MakeUpNoteDialogBinding implements ViewBinding {
 
       // From here each lookup sets id first. The first null breaks out with id naming that view,
       // and the remaining views are skipped.
-      id = R.id_2.make_up_note_btn_ok;
+      id = R.id.make_up_note_btn_ok;
       ImageView makeUpNoteBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteBtnOk == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_btn_photo;
+      id = R.id.make_up_note_btn_photo;
       ImageView makeUpNoteBtnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteBtnPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_btn_revoke;
+      id = R.id.make_up_note_btn_revoke;
       MediumBold03TextView makeUpNoteBtnRevoke = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteBtnRevoke == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_et_content;
+      id = R.id.make_up_note_et_content;
       MediumBold08EditText makeUpNoteEtContent = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteEtContent == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_rv_media;
+      id = R.id.make_up_note_rv_media;
       RecyclerView makeUpNoteRvMedia = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteRvMedia == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_tv_date;
+      id = R.id.make_up_note_tv_date;
       TextView makeUpNoteTvDate = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteTvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.make_up_note_tv_title;
+      id = R.id.make_up_note_tv_title;
       MediumBold08TextView makeUpNoteTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (makeUpNoteTvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MonthCntPickerViewBinding implements ViewBinding {
     int id;
     // If the picker is missing, the break reaches the throw, which names its id.
     missingId: {
-      id = R.id_2.cnt_pick;
+      id = R.id.cnt_pick;
       DayCntPicker cntPick = ViewBindings.findChildViewById(rootView, id);
       if (cntPick == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class MyCardsHeaderViewBinding implements ViewBinding {
     int id;
     // If the count label is missing, the break reaches the throw, which names its id.
     missingId: {
-      id = R.id_2.my_cards_tv_cnt;
+      id = R.id.my_cards_tv_cnt;
       MediumBold13TextView myCardsTvCnt = ViewBindings.findChildViewById(rootView, id);
       if (myCardsTvCnt == null) {
         break missingId;

@@ -34,7 +34,7 @@ class ColorMenuDialog(context: Context?, position: Int, listener: OnColorMenuLis
         setBubbleLayout(bubbleLayout)
 
         val view: View = LayoutInflater.from(context).inflate(R.layout.color_menu, null)
-        view.findViewById<TextView>(R.id.color_menu_btn_delete).setOnClickListener {
+        view.findViewById<TextView>(R.id.del_menu_btn_delete).setOnClickListener {
             listener.onColorDelete(position)
             // Dismiss only after the callback, so the menu closes once the delete has been handed
             // off.

@@ -92,7 +92,7 @@ class MakeUpNoteDialog(context: Context) : BaseDialog(context), View.OnClickList
         // Clearing before refilling keeps media from an earlier clock-in out. Each call builds a
         // new adapter over the same list.
         mMediaList.clear()
-        mMediaList.addAll(clockIn.mediasList)
+        mMediaList.addAll(clockIn.getMediasList())
         mAddMediaAdapter = AddMediaAdapter(mContext, mMediaList)
         mAddMediaAdapter.setOnAddMediaActionListener(this)
 
@@ -138,7 +138,7 @@ class MakeUpNoteDialog(context: Context) : BaseDialog(context), View.OnClickList
     /**
      * This counts media loaded from the clock-in plus any added since.
      */
-    fun getMediaCnt(): Int {
+    val mediaCnt: Int get() {
         return mMediaList.size
     }
 

@@ -94,7 +94,7 @@ class WriteNoteDialog(context: Context) : BaseDialog(context), View.OnClickListe
         // Clearing first makes repeated setInfo calls replace the media instead of appending, and
         // each call builds a fresh adapter.
         mMediaList.clear()
-        mMediaList.addAll(clockIn.mediasList)
+        mMediaList.addAll(clockIn.getMediasList())
         mAddMediaAdapter = AddMediaAdapter(mContext, mMediaList)
         mAddMediaAdapter.setOnAddMediaActionListener(this)
 
@@ -129,7 +129,7 @@ class WriteNoteDialog(context: Context) : BaseDialog(context), View.OnClickListe
         mAddMediaAdapter.notifyDataSetChanged()
     }
 
-    fun getMediaCnt(): Int {
+    val mediaCnt: Int get() {
         return mMediaList.size
     }
 

@@ -119,7 +119,7 @@ class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDia
                 if (mFrontOverlay.visibility == View.VISIBLE) {
                     mListener?.onDayTaskNotComplete()
                 } else {
-                    DayImgTxtMenuDialog(getMContext(),this)
+                    DayImgTxtMenuDialog(requireContext(),this)
                         .setClickedView(mBtnShare).show()
                 }
             }
@@ -292,8 +292,8 @@ class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDia
             mCardImg?.run {
                 Card.addOrUpdate(
                     Card(
-                        image = imgurl,
-                        word = word
+                        imageUrl = imgurl,
+                        content = word
                     )
                 )
             }

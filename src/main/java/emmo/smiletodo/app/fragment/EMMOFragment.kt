@@ -151,10 +151,10 @@ abstract class EMMOFragment : BaseFragment() {
      *
      */
     private fun okHttpGet(param: MParam) {
-        L.d("Get-Request:" + param.requestUrl + ",params:" + param.params)
+        L.d("Get-Request:" + param.getRequestUrl() + ",params:" + param.getParams())
         OkHttpUtils.get()
-            .url(param.requestUrl)
-            .params(param.params)
+            .url(param.getRequestUrl())
+            .params(param.getParams())
             .headers(F.headers)
             .build()
             .execute(object : StringCallback() {
@@ -176,10 +176,10 @@ abstract class EMMOFragment : BaseFragment() {
      *
      */
     private fun okHttpPost(param: MParam) {
-        L.d("Post-Request:" + param.requestUrl + ",params:" + param.params)
+        L.d("Post-Request:" + param.getRequestUrl() + ",params:" + param.getParams())
         OkHttpUtils.post()
-            .url(param.requestUrl)
-            .params(param.params)
+            .url(param.getRequestUrl())
+            .params(param.getParams())
             .headers(F.headers)
             .build()
             .execute(object : StringCallback() {
@@ -201,10 +201,10 @@ abstract class EMMOFragment : BaseFragment() {
      *
      */
     private fun okHttpPostJson(param: MParam) {
-        L.d("PostJson-Request:" + param.requestUrl + ",params:" + param.params)
+        L.d("PostJson-Request:" + param.getRequestUrl() + ",params:" + param.getParams())
         OkHttpUtils.postString()
-            .url(param.requestUrl)
-            .content(F.toJson(param.paramsMap))
+            .url(param.getRequestUrl())
+            .content(F.toJson(param.getParamsMap()))
             .mediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             .headers(F.headers)
             .build()

@@ -112,7 +112,7 @@ class HabitsFragment : EMMOFragment(), View.OnClickListener, HabitAdapter.OnHabi
             R.id.habits_btn_add,
             R.id.habits_btn_empty_add ->
                 // non-VIP users are limited to 5 tasks
-                if (Task.queryTaskCnt() >= 5L && !F.mUser.isVip)
+                if (Task.queryTaskCnt() >= 5L && !F.mUser.isVip_2)
                     switch2Vip()
                 else
                     switchActivity(AddTaskActivity::class.java, null)
@@ -173,7 +173,7 @@ class HabitsFragment : EMMOFragment(), View.OnClickListener, HabitAdapter.OnHabi
     }
 
     override fun onHabitLongClick(habit: Task, view: View) {
-        HabitMenuDialog(mContext, habit, this).setClickedView(view)
+        HabitMenuDialog(requireContext(), habit, this).setClickedView(view)
             .show()
     }
 

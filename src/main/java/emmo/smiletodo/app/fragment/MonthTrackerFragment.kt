@@ -54,8 +54,7 @@ class MonthTrackerFragment : EMMOFragment(), View.OnClickListener,
         setListener()
     }
 
-    override val layoutResID: Int
-        get() = R.layout.fragment_month_tracker
+    override fun getLayoutResID(): Int = R.layout.fragment_month_tracker
 
     private fun loadExtraData() {
         arguments?.let {

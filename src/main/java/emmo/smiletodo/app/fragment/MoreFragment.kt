@@ -277,7 +277,7 @@ class MoreFragment : WxLoginFragment(), View.OnClickListener,
                     mDvImportHintDialog.show()
                     // The confirm action is set again on every click. Each time it replaces the
                     // action from the previous click.
-                    mDvImportHintDialog.setOnConfirm {
+                    mDvImportHintDialog.onConfirm = {
                         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                         intent.type = "application/zip"
                         // Request code 100 must match the check in onActivityResult, or the picked

@@ -312,7 +312,7 @@ class TaskListFragment
     }
 
     override fun onTaskLongClick(clockIn: ClockIn, taskType: Int, position: Int, view: View) {
-        TaskMenuDialog(mContext, clockIn, taskType, position, this)
+        TaskMenuDialog(requireContext(), clockIn, taskType, position, this)
                 .setClickedView(view)
                 .show()
     }

@@ -61,7 +61,7 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
         mLlAb.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, abHeight)
         mLlAb.setPadding(0, statusBarHeight, 0, 0)
 
-        val gridThemes = ThemeOption.getGridThemes()
+        val gridThemes = ThemeOption.gridThemes
         mGridAdapter = ThemeOptionAdapter(requireContext(), gridThemes, 1)
         mGridAdapter.setOnThemeOptionListener(this)
         val themeRvGrid = findViewById(R.id.theme_rv_grid) as RecyclerView
@@ -69,7 +69,7 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
         (themeRvGrid.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         themeRvGrid.adapter = mGridAdapter
 
-        val solidThemes = ThemeOption.getSolidThemes()
+        val solidThemes = ThemeOption.solidThemes
         mSolidAdapter = ThemeOptionAdapter(requireContext(), solidThemes, 2, true)
         mSolidAdapter.setOnThemeOptionListener(this)
         val themeRvSolid = findViewById(R.id.theme_rv_solid) as RecyclerView
@@ -158,14 +158,14 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
             withContext(Dispatchers.Main) {
                 // The picker sends its colour back into the background dialog. Both callbacks are
                 // set before either dialog can be opened.
-                pickColorDialog.setOnColorSelected { color -> customBgDialog.setPointColor(color) }
+                pickColorDialog.onColorSelected = { color -> customBgDialog.setPointColor(color) }
                 customBgDialog.setImage(bgFile)
                 customBgDialog.show()
-                customBgDialog.setOnSelectColor { color ->
+                customBgDialog.onSelectColor = { color ->
                     pickColorDialog.setInitColor(color)
                     pickColorDialog.show()
                 }
-                customBgDialog.setOnChoose { file, bgType ->
+                customBgDialog.onChoose = { file, bgType ->
                     val theme = ThemeOption(0, 0, "", 0, bgType, false, file.path)
                     PrefSet.mThemeOp = theme
                     val themeStr = toJson(PrefSet.mThemeOp)

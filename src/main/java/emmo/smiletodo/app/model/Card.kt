@@ -6,12 +6,16 @@ import emmo.smiletodo.app.util.DateUtil
 import emmo.smiletodo.app.util.ObjectBox
 import emmo.smiletodo.app.util.UuidUtils
 import io.objectbox.Box
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
 import java.util.Calendar
 import java.util.Date
 
+@Entity
 data class Card(
+        @Id
         var id : Long = UuidUtils.getId(),
         var dateStr : String? = DateUtil.dateToString(Date(), "yyyy-MM-dd"),
         var imageUrl : String? = "",

@@ -64,6 +64,7 @@ data class ClockIn(
     /**
      * fastjson skips the relation so that the task is not serialized along with the clock-in.
      */
+    @JvmField
     @JSONField(serialize = false, deserialize = false)
     var task: ToOne<Task> = ToOne(this, ClockIn_.task)
 

@@ -8,6 +8,7 @@ import emmo.smiletodo.app.util.AlarmManagerUtil
 import emmo.smiletodo.app.util.ObjectBox
 import emmo.smiletodo.app.util.UuidUtils
 import io.objectbox.Box
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.query.Query
@@ -43,7 +44,12 @@ data class DtNotice(@Id(assignable = true)
      * 任务
      */
     @JSONField(deserialize = false, serialize = false)
-    lateinit var task: ToOne<Task>
+    @JvmField
+    var task: ToOne<Task> = ToOne(this, DtNotice_.task)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Reads must follow the exact order of writeToParcel: id, createDate, dayType, hour, min, isOn

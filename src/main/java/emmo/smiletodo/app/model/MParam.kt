@@ -56,8 +56,8 @@ class MParam(var api: API, var loadHint: Boolean) {
         val url: String = when (api.httpMethod) {
             HttpMethod.GET,
             HttpMethod.POST,
-            HttpMethod.POST_JSON -> api.txUrl
-            else -> api.stUrl
+            HttpMethod.POST_JSON -> api.getTxUrl()
+            else -> api.getStUrl()
         }
         return url
     }

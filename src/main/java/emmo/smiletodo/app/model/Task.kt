@@ -322,10 +322,12 @@ data class Task (
     /**
      * Relations are excluded from JSON output. The rows are linked from the DtNotice side.
      */
+    @JvmField
     @JSONField(serialize = false)
     @Backlink
     var notices: ToMany<DtNotice> = ToMany(this, Task_.notices)
 
+    @JvmField
     @JSONField(serialize = false)
     @Backlink
     var clockIns: ToMany<ClockIn> = ToMany(this, Task_.clockIns)

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Schedules and cancels reminder broadcasts to MyReceiver. The PendingIntent request code is the
- * alarm id, so each id holds at most one pending alarm.
+ * alarm id plus its weekday, so each id holds one pending alarm per weekday.
  */
 public class AlarmManagerUtil {
 
@@ -51,9 +51,10 @@ public class AlarmManagerUtil {
         itRe.setAction(ALARM_ACTION);
         // The id is cast to int the same way as in setAlarm, so both sides agree on the request
         // code even for ids beyond int range.
-        PendingIntent pi = PendingIntent.getBroadcast(context, (int) id, itRe, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        am.cancel(pi);
+        for (int week = 0; week <= 7; week++) {
+            am.cancel(PendingIntent.getBroadcast(context, (int) id + week, itRe, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
     }
 
 
@@ -88,9 +89,9 @@ public class AlarmManagerUtil {
         intent.putExtra("task_name", taskName);       //任务名称或闹钟备注
         intent.putExtra("soundOrVibrator", soundVibrate);  //铃声还是振动提醒
 
-        // FLAG_UPDATE_CURRENT keeps one PendingIntent per id and refreshes its extras when the
-        // same id is scheduled again.
-        PendingIntent sender = PendingIntent.getBroadcast(context, (int) id, intent,
+        // FLAG_UPDATE_CURRENT keeps one PendingIntent per id and weekday and refreshes its extras
+        // when the same pair is scheduled again.
+        PendingIntent sender = PendingIntent.getBroadcast(context, (int) id + week, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //根据不同版本设置不同闹钟调度方式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

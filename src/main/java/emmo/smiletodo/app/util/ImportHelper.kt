@@ -65,7 +65,7 @@ object ImportHelper {
                     imgExportDir.listFiles()?.forEach {
                         FileUtils.copyFile(
                                 it,
-                                File(F.getImgFolder() + File.separator + it.name)
+                                File(F.imgFolder + File.separator + it.name)
                         )
                     }
                 }

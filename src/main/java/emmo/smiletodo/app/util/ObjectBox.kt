@@ -21,7 +21,7 @@ object ObjectBox {
     fun init(context: Context) {
         boxStore = MyObjectBox.builder()
             .androidContext(context.applicationContext)
-            .baseDirectory(File(F.getDbFolder()))
+            .baseDirectory(File(F.dbFolder))
             //100M
             .maxSizeInKByte(100 * 1024L)
             .build()

@@ -34,7 +34,7 @@ object ReminderHelper {
             val noticeList = DtNotice.CREATOR.queryAllAvailableNotice().find()
             L.d("noticeList size-->${noticeList.size}")
             noticeList.forEach {
-                if (it.isOn()) {
+                if (it.isOn) {
                     it.startAlarm(context)
                 }
             }

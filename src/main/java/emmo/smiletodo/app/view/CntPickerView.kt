@@ -25,7 +25,7 @@ class CntPickerView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         }
         mCntPicker.setData(r)
         // selectCnt is 0 until the user picks.
-        mCntPicker.selected = 0
+        mCntPicker.setSelected(0)
         selectCnt = r[0]
         // Each value equals its index, so the count is correct either way.
         mCntPicker.setOnSelectListener { selectCnt = it }

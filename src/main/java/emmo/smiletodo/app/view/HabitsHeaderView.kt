@@ -133,9 +133,8 @@ class HabitsHeaderView @JvmOverloads constructor(
         mAdapter.setDoneCntMap(map)
     }
 
-    fun isDataEmpty(): Boolean {
-        return mHabitList.isEmpty()
-    }
+    val isDataEmpty: Boolean
+        get() = mHabitList.isEmpty()
 
     fun setOnHabitActionListener(listener: HabitAdapter.OnHabitActionListener) {
         mAdapter.setOnHabitActionListener(listener)
@@ -149,7 +148,6 @@ class HabitsHeaderView @JvmOverloads constructor(
         mAdapter.toggleSortState()
     }
 
-    fun getSortState():Boolean {
-        return mAdapter.mSortState
-    }
+    val sortState: Boolean
+        get() = mAdapter.mSortState
 }

@@ -47,7 +47,7 @@ class ThemeBgView @JvmOverloads constructor(
                 // name comes from the id, and getResourceName throws if that id does not exist.
                 if (!TextUtils.isEmpty(bgImgName)) {
                     // 如果图片名字不为空，优先使用图片名id
-                    bgImgResId = getImageRes(mThemeOp.bgImgName, context, "mipmap")
+                    bgImgResId = mThemeOp.bgImgName.getImageRes(context, "mipmap")
                 } else {
                     // 图片名字为空，则从id中获取
                     bgImgName = context.resources.getResourceName(bgImgResId)

@@ -512,7 +512,7 @@ object AppWidgetHelper {
                     if (clockIn == null) {
                         clockIn = ClockIn(
                             clockDate = calendar.timeInMillis,
-                            clockDay = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
+                            dateYMD = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
                         ).apply {
                             this.task.target = task
                         }
@@ -530,7 +530,7 @@ object AppWidgetHelper {
                         if (clockIn == null) {
                             clockIn = ClockIn(
                                 clockDate = calendar.timeInMillis,
-                                clockDay = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
+                                dateYMD = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
                             ).apply {
                                 this.task.target = task
                             }
@@ -546,7 +546,7 @@ object AppWidgetHelper {
                         if (clockIn == null) {
                             clockIn = ClockIn(
                                 clockDate = calendar.timeInMillis,
-                                clockDay = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
+                                dateYMD = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
                             ).apply {
                                 this.task.target = task
                             }
@@ -559,7 +559,7 @@ object AppWidgetHelper {
                     if (clockIn == null) {
                         clockIn = ClockIn(
                             clockDate = calendar.timeInMillis,
-                            clockDay = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
+                            dateYMD = DateUtil.longToString(calendar.timeInMillis, "yyyy-MM-dd")
                         ).apply {
                             this.task.target = task
                         }

@@ -1,0 +1,11 @@
+package emmo.smiletodo.app.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+class MediumBold03EditText @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle
+) : MediumBoldEditText(context, attrs, defStyleAttr) {
+
+    override val boldStroke = 0.3f
+}
