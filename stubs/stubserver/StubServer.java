@@ -110,8 +110,8 @@ public final class StubServer {
             case "emmoUpms/user/login": {
                 String phone = str(req, "phoneNumber");
                 if (!checkCode(phone, str(req, "verificationCode"))) return fail("wrong verification code");
-                JsonObject user = find("phoneNumber", phone);
-                return login(user == null ? newUser("phoneNumber", phone) : user, user == null);
+                JsonObject user = find("mobile", phone);
+                return login(user == null ? newUser("mobile", phone) : user, user == null);
             }
             case "emmoUpms/user/authLogin": {
                 String source = str(req, "authSource");
@@ -137,7 +137,7 @@ public final class StubServer {
                 JsonObject user = user(req);
                 String phone = str(req, "phoneNumber");
                 if (!checkCode(phone, str(req, "verificationCode"))) return fail("wrong verification code");
-                user.addProperty("phoneNumber", phone);
+                user.addProperty("mobile", phone);
                 data.add("user", user);
                 return ok(data);
             }
@@ -151,8 +151,8 @@ public final class StubServer {
                 String type = str(req, "goodsType");
                 JsonArray list = new JsonArray();
                 String[][] tiers = "1".equals(type)
-                        ? new String[][]{{"1", "VIP 1 month", "6.00"}, {"2", "VIP 12 months", "38.00"}}
-                        : new String[][]{{"3", "VIP forever", "68.00"}};
+                        ? new String[][]{{"1", "VIP forever", "68.00"}}
+                        : new String[][]{{"2", "VIP one year", "38.00"}};
                 for (String[] t : tiers) {
                     JsonObject g = new JsonObject();
                     g.addProperty("goodsId", t[0]);

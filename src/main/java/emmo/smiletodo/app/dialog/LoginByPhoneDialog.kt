@@ -164,9 +164,10 @@ class LoginByPhoneDialog(context: Context) : BaseDialog(context), View.OnClickLi
     }
 
     /**
-     * Only the captcha is cleared. The phone number stays for the next attempt.
+     * Only the captcha is cleared. The phone number stays, and is saved to prefill the next login.
      */
     fun onLoginSuccess() {
+        F.putString("last_login_account", mEtPhone.text.toString())
         mEtCaptcha.setText("")
     }
 

@@ -1,0 +1,60 @@
+package emmo.smiletodo.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import emmo.smiletodo.app.activity.MainActivity
+import emmo.smiletodo.app.activity.WelcomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Drives the app as a user and Android would, for the start command and the tests. */
+object AppRun {
+
+    /** Runs the main looper for the given time, so posted and delayed work happens. */
+    fun idle(millis: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Waits for work of background threads (store subscriptions, network) to reach the main looper. */
+    fun settle(rounds: Int = 10) {
+        repeat(rounds) {
+            Thread.sleep(50)
+            idle(100)
+        }
+    }
+
+    /** The launcher activity, the privacy dialog accepted as a new user does, then the main screen. */
+    fun launchMain(): MainActivity {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.privacy_btn_accept).performClick()
+        idle(6000)
+        return start(welcome, MainActivity::class.java).get()
+    }
+
+    /** Starts the activity that [from] asked Android to start, as Android would. */
+    fun <T : Activity> start(from: Activity, cls: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+            ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        if (intent.component?.className != cls.name) {
+            throw AssertionError("started ${intent.component?.className}, expected ${cls.name}")
+        }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        settle()
+        return controller
+    }
+
+    /** The texts of the shown text views under [v], in layout order. */
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+}
