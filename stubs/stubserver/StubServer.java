@@ -21,7 +21,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -39,6 +41,8 @@ public final class StubServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     /** Avatar file id -> bytes. */
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Pay orders made, never paid: "ali:" or "wx:" and the goods id, by user id. */
+    private final Map<String, List<String>> orders = new HashMap<>();
     private int nextUserId = 10001;
 
     private StubServer() throws IOException {
@@ -61,6 +65,17 @@ public final class StubServer {
     /** The only way to make a user VIP: a test's own call. */
     public synchronized void makeVip(String userId) {
         users.get(userId).addProperty("vip", "1");
+    }
+
+    /** A field of a user as the server keeps it, or null when there is no such user or field. */
+    public synchronized String userField(String userId, String key) {
+        JsonObject u = users.get(userId);
+        return u == null || !u.has(key) ? null : u.get(key).getAsString();
+    }
+
+    /** The pay orders a user made, in order, e.g. "ali:2" (all unpaid). */
+    public synchronized List<String> ordersOf(String userId) {
+        return new ArrayList<>(orders.getOrDefault(userId, new ArrayList<>()));
     }
 
     /** The code last "sent by SMS" to a phone, as the server prints it. */
@@ -170,11 +185,13 @@ public final class StubServer {
                 return ok(data);
             case "emmoPay/ali/app": {
                 // An order that is never paid: the stand-in PayTask answers unpaid for it.
+                order(req, "ali:");
                 JsonObject r = ok(data);
                 r.addProperty("orderInfo", "out_trade_no=" + Integer.toHexString(random.nextInt()) + "&goods_id=" + str(req, "goodsId"));
                 return r;
             }
             case "emmoPay/wxV3/app": {
+                order(req, "wx:");
                 JsonObject info = new JsonObject();
                 info.addProperty("partnerId", "stub");
                 info.addProperty("prepayId", Integer.toHexString(random.nextInt()));
@@ -208,6 +225,10 @@ public final class StubServer {
         r.addProperty("msg", "success");
         r.add("newslist", list);
         return r;
+    }
+
+    private void order(JsonObject req, String method) {
+        orders.computeIfAbsent(user(req).get("userId").getAsString(), k -> new ArrayList<>()).add(method + str(req, "goodsId"));
     }
 
     private boolean checkCode(String phone, String code) {

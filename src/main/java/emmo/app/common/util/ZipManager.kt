@@ -79,7 +79,7 @@ object ZipManager {
             ?: throw IllegalArgumentException("Unable to open URI: $uri")
 
         ZipInputStream(inputStream).use { zipInputStream ->
-            var entry = zipInputStream.nextEntry
+            var entry: ZipEntry? = zipInputStream.nextEntry ?: throw IOException("Not a zip file: $uri")
             while (entry != null) {
                 val fileName = entry.name
                 val outFile = File(outputDir, fileName)

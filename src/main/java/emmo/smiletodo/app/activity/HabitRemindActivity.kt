@@ -154,6 +154,7 @@ class HabitRemindActivity : EMMOActivity(),
                     dtNotice.hour = mDtNoticePicker.getHour()
                     dtNotice.min = mDtNoticePicker.getMinute()
                     if (dtNotice.isOn) {
+                        dtNotice.cancelAlarm(this@HabitRemindActivity)
                         dtNotice.startAlarm(this@HabitRemindActivity)
                     }
                     it.addOrUpdate(dtNotice)
@@ -163,6 +164,7 @@ class HabitRemindActivity : EMMOActivity(),
                 hideDtNoticeBlock()
                 // mNoticeList is not changed here. The query observer refills it once the box
                 // changes.
+                mNoticeList[mActionDtNoticePos].cancelAlarm(this)
                 DtNotice.CREATOR.delete(mNoticeList[mActionDtNoticePos])
             }
             R.id.habit_remind_ll_notification, R.id.habit_remind_btn_notification_cancel -> {

@@ -341,6 +341,7 @@ class ProfileActivity : UploadFileBaseActivity(), View.OnClickListener,
                 val result = fromJson(response, Result::class.java)
                 if (result.isSuccess) {
                     F.mUser.mobile = mPhone
+                    F.updateUserInfo()
                     updateUserInfo()
                     // The rebound number is saved under last_login_account.
                     putString("last_login_account", mPhone)

@@ -135,8 +135,8 @@ class SuspendedHabitsActivity : EMMOActivity(),
         habit.state = if (state.toInt() == 0) 1 else 0
         Task.CREATOR.addOrUpdate(habit)
 
-        // 原状态为0时启动提醒
-        if (state.toInt() == 0) {
+        // 原状态非0（暂停）时恢复提醒
+        if (state.toInt() != 0) {
             habit.startAlarm(this)
         }
 

@@ -152,6 +152,9 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
         mLlBlock1 = findViewById(R.id.task_detail_ll_block_1)
         mLlMonthReport = findViewById(R.id.task_detail_ll_month_report)
         mTvYearMonth = findViewById(R.id.task_detail_tv_year_month)
+        mTvClockInDayCnt = findViewById(R.id.task_detail_tv_clock_in_day_cnt)
+        mTvClockInCnt = findViewById(R.id.task_detail_tv_clock_in_cnt)
+        mTvCompletePercent = findViewById(R.id.task_detail_tv_complete_percent)
         mVpMonth = findViewById(R.id.task_detail_vp_month)
         mVpMonth.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         mVpMonth.adapter = VpMonthPageAdapter(this, mTask, this)
@@ -161,9 +164,6 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
         // The pager starts in the middle of an effectively endless range. Page Int.MAX_VALUE / 2
         // is the current month, one page lower is the previous month, and so on.
         mVpMonth.setCurrentItem(Int.MAX_VALUE / 2, false)
-        mTvClockInDayCnt = findViewById(R.id.task_detail_tv_clock_in_day_cnt)
-        mTvClockInCnt = findViewById(R.id.task_detail_tv_clock_in_cnt)
-        mTvCompletePercent = findViewById(R.id.task_detail_tv_complete_percent)
 
         mLlAnnualReport = findViewById(R.id.task_detail_ll_annual_report)
         mTvYear = findViewById(R.id.task_detail_tv_year)

@@ -120,10 +120,10 @@ class TaskColorAdapter(private var mContext: Context) :
          * GradientDrawable for the cast to hold.
          */
         fun setContent(topColor: String, bottomColor: String) {
-            (tvColorTop.background as GradientDrawable)
+            (tvColorTop.background.mutate() as GradientDrawable)
                     .setColor(Color.parseColor(topColor))
             if (!TextUtils.isEmpty(bottomColor)) {
-                (tvColorBottom.background as GradientDrawable)
+                (tvColorBottom.background.mutate() as GradientDrawable)
                         .setColor(Color.parseColor(bottomColor))
             }
             // INVISIBLE keeps the empty cell's space, so top cells stay aligned across items.

@@ -166,10 +166,10 @@ class HabitsFragment : EMMOFragment(), View.OnClickListener, HabitAdapter.OnHabi
         habit.state = if (oldState == 0) 1 else 0
         Task.addOrUpdate(habit)
 
-        // An old state of 0 means the habit is now 1, so its alarm starts; otherwise the alarm is
-        // cancelled.
-        if (oldState == 0) habit.startAlarm(requireContext())
-        else habit.cancelAlarm(requireContext())
+        // An old state of 0 means the habit is now suspended (1), so its alarm is cancelled;
+        // otherwise it is resumed and its alarm starts again.
+        if (oldState == 0) habit.cancelAlarm(requireContext())
+        else habit.startAlarm(requireContext())
     }
 
     override fun onHabitLongClick(habit: Task, view: View) {

@@ -335,9 +335,9 @@ data class Task (
     fun startAlarm(context: Context){
         if(rateType!=3){
             notices.forEach{
-                it.startAlarm(context)
+                if (it.isOn) it.startAlarm(context)
             }
-        }else{
+        }else if (todoNoticeEnable){
             AlarmManagerUtil.setAlarm(context, 1,0, Calendar.getInstance().apply {
                 if(todoTimeEnable) timeInMillis = todoTime
                 else timeInMillis = todoDate

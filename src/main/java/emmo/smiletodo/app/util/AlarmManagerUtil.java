@@ -17,7 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Schedules and cancels reminder broadcasts to MyReceiver. The PendingIntent request code is the
- * alarm id plus its weekday, so each id holds one pending alarm per weekday.
+ * alarm id times eight plus its weekday, so each id holds one pending alarm per weekday and ids
+ * one apart do not share a request code.
  */
 public class AlarmManagerUtil {
 
@@ -53,7 +54,7 @@ public class AlarmManagerUtil {
         // code even for ids beyond int range.
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int week = 0; week <= 7; week++) {
-            am.cancel(PendingIntent.getBroadcast(context, (int) id + week, itRe, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            am.cancel(PendingIntent.getBroadcast(context, (int) id * 8 + week, itRe, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 
@@ -91,7 +92,7 @@ public class AlarmManagerUtil {
 
         // FLAG_UPDATE_CURRENT keeps one PendingIntent per id and weekday and refreshes its extras
         // when the same pair is scheduled again.
-        PendingIntent sender = PendingIntent.getBroadcast(context, (int) id + week, intent,
+        PendingIntent sender = PendingIntent.getBroadcast(context, (int) id * 8 + week, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //根据不同版本设置不同闹钟调度方式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -46,7 +46,7 @@ open class ScalableTextView @JvmOverloads constructor(
             setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
         }
         if (originalPx > 0.1f) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, originalPx * FontUtil.calFontScale())
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, originalPx * FontUtil.calFontScale())
         }
         if (originalAutoSize)  {
             // Turning auto-size back on with defaults would lose the layout's bounds, so the
