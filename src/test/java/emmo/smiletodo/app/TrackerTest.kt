@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -21,8 +19,6 @@ import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.DateUtil
 import emmo.smiletodo.app.view.PieProgressBar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,13 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.Calendar
-import java.time.LocalDate
 import javax.imageio.ImageIO
 
 /** Tracker tab: the day's card (J17), weekly (J18) and monthly (J19) reports, the day line (J20). */
@@ -50,8 +42,6 @@ class TrackerTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .get(null) as HashMap<*, *>).clear()
     }
-
-    private val sentences = listOf("Every day is a new beginning.", "Well begun is half done.", "Practice makes perfect.")
 
     @Test
     fun weeklyReportShowsHabitsByWeekdayPagesBackAndShares() {
@@ -258,20 +248,6 @@ class TrackerTest {
     private fun cellOf(page: View, day: String) = cells(page).first { it.second == day }.first
 
     private fun resIdOf(img: ImageView): Int = img.drawable?.let { shadowOf(it).createdFromResId } ?: 0
-
-    /** The list row (the recycler view's child) that shows [text]. */
-    private fun rowOf(a: Activity, text: String): View {
-        var v: View = find(a.window.decorView, text) ?: throw AssertionError("no row shows $text " + AppRun.texts(a.window.decorView))
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
 
     /** The chooser [from] started shares one image: a PNG file in the app's temp folder, read back. */
     private fun assertSharedPng(from: Activity): BufferedImage {
