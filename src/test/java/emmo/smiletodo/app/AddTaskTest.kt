@@ -1,5 +1,6 @@
 package emmo.smiletodo.app
 
+import emmo.smiletodo.app.AppRun.eventually
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
@@ -39,19 +40,6 @@ class AddTaskTest {
     private fun dayPage(main: MainActivity): View =
         main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is TaskListFragment && it.isResumed }.requireView()
-
-    /** Runs [check] until it passes, letting store subscriptions reach the views meanwhile. */
-    private fun eventually(check: () -> Unit) {
-        val end = System.currentTimeMillis() + 20000
-        while (true) {
-            try {
-                return check()
-            } catch (e: Throwable) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-            AppRun.settle(1)
-        }
-    }
 
     private fun click(v: View) {
         v.performClick()

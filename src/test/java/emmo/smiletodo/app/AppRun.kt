@@ -30,6 +30,19 @@ object AppRun {
         }
     }
 
+    /** Runs [check] until it passes or 20 s have gone, letting posted and background work reach the main looper meanwhile. */
+    fun eventually(check: () -> Unit) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            try {
+                return check()
+            } catch (e: Throwable) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+            settle(1)
+        }
+    }
+
     /** The launcher activity, the privacy dialog accepted as a new user does, then the main screen. */
     fun launchMain(): MainActivity {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package emmo.smiletodo.app
 
+import emmo.smiletodo.app.AppRun.eventually
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,19 +31,6 @@ import java.util.Calendar
 class TaskDetailTest {
 
     private val day = 24L * 3600 * 1000
-
-    /** Runs [check] until it passes, letting store subscriptions reach the views meanwhile. */
-    private fun eventually(check: () -> Unit) {
-        val end = System.currentTimeMillis() + 20000
-        while (true) {
-            try {
-                return check()
-            } catch (e: Throwable) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-            AppRun.settle(1)
-        }
-    }
 
     private fun click(v: View) {
         v.performClick()

@@ -1,5 +1,6 @@
 package emmo.smiletodo.app
 
+import emmo.smiletodo.app.AppRun.eventually
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -66,19 +67,6 @@ class TasksTabTest {
         v.id == id -> listOf(v)
         v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), id) }
         else -> emptyList()
-    }
-
-    /** Runs [check] until it passes, letting store subscriptions reach the page meanwhile. */
-    private fun eventually(check: () -> Unit) {
-        val end = System.currentTimeMillis() + 20000
-        while (true) {
-            try {
-                return check()
-            } catch (e: Throwable) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-            AppRun.settle(1)
-        }
     }
 
     /** The task names the shown page lists, in order. */
