@@ -9,13 +9,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import com.tencent.mm.opensdk.channel.a.a as WxChannel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.activity.EditMottoActivity
 import emmo.smiletodo.app.activity.EditNicknameActivity
 import emmo.smiletodo.app.activity.MainActivity
@@ -45,11 +45,6 @@ import java.time.LocalDate
 class AccountTest {
 
     private val server = StubServer.start()
-
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.settle()
-    }
 
     /** The latest shown dialog that is no loading dialog. */
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it !is LoadingDialog && it.isShowing }

@@ -5,13 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.WelcomeActivity
+import emmo.smiletodo.app.util.ObjectBox
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 import java.time.Duration
 
 /** Drives the app as a user and Android would, for the start command and the tests. */
@@ -49,6 +54,33 @@ object AppRun {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.privacy_btn_accept).performClick()
         idle(6000)
         return start(welcome, MainActivity::class.java).get()
+    }
+
+    /** The app started again over the same files: the Application anew, then the launcher to the main screen. */
+    fun restart(): MainActivity {
+        ObjectBox.boxStore.close()
+        ApplicationProvider.getApplicationContext<STApplication>().onCreate()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle(6000)
+        return start(welcome, MainActivity::class.java).get()
+    }
+
+    /** Taps [v] and lets what it started settle. */
+    fun click(v: View) {
+        v.performClick()
+        settle()
+    }
+
+    /** Signs in by phone from the More tab's user row, with the code the stand-in server sent. */
+    fun loginByPhone(main: MainActivity, phone: String) {
+        click(main.findViewById<RadioButton>(R.id.main_rb_more))
+        click(main.findViewById(R.id.more_ll_user))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.login_btn_phone))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.login_by_phone_et_phone).setText(phone)
+        click(dialog.findViewById(R.id.login_by_phone_btn_send_captcha))
+        dialog.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(StubServer.start().codeFor(phone))
+        click(dialog.findViewById(R.id.login_by_phone_btn_login))
     }
 
     /** Starts the activity that [from] asked Android to start, as Android would. */

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
@@ -47,15 +45,7 @@ class ExportImportTest {
 
     /** Signs in by phone from the More tab; the server makes the user VIP; the VIP screen reads the user again. */
     private fun vipMain(phoneNo: String, main: MainActivity = more(AppRun.launchMain())): MainActivity {
-        main.findViewById<View>(R.id.more_ll_user).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.login_btn_phone).performClick()
-        val phone = ShadowDialog.getLatestDialog()
-        phone.findViewById<EditText>(R.id.login_by_phone_et_phone).setText(phoneNo)
-        phone.findViewById<View>(R.id.login_by_phone_btn_send_captcha).performClick()
-        AppRun.settle()
-        phone.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(server.codeFor(phoneNo))
-        phone.findViewById<View>(R.id.login_by_phone_btn_login).performClick()
-        AppRun.settle()
+        AppRun.loginByPhone(main, phoneNo)
         server.makeVip(F.mUser.userId!!)
         main.findViewById<View>(R.id.more_ll_export).performClick()
         AppRun.start(main, VipActivity::class.java).get().finish()

@@ -5,12 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.HabitLibActivity
 import emmo.smiletodo.app.activity.MainActivity
-import emmo.smiletodo.app.activity.WelcomeActivity
-import emmo.smiletodo.app.util.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,15 +30,6 @@ class HabitLibTest {
         AppRun.settle()
         main.findViewById<View>(R.id.more_ll_habit_lib).performClick()
         return AppRun.start(main, HabitLibActivity::class.java).get()
-    }
-
-    /** The app started again over the same files: the Application anew, then the launcher to the main screen. */
-    private fun restart(): MainActivity {
-        ObjectBox.boxStore.close()
-        ApplicationProvider.getApplicationContext<STApplication>().onCreate()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        AppRun.idle(6000)
-        return AppRun.start(welcome, MainActivity::class.java).get()
     }
 
     @Test
@@ -71,7 +59,7 @@ class HabitLibTest {
         lib.finish()
 
         // Started again, the library reads back what was kept; AddTask picks a name from it.
-        val main2 = restart()
+        val main2 = AppRun.restart()
         assertEquals(kept, names(openLib(main2).also { it.finish() }))
         main2.findViewById<RadioButton>(R.id.main_rb_habits).performClick()
         AppRun.settle()

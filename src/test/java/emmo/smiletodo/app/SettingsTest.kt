@@ -6,12 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.PrivacyActivity
 import emmo.smiletodo.app.activity.SettingsActivity
@@ -21,16 +21,13 @@ import emmo.smiletodo.app.constants.PrefSet
 import emmo.smiletodo.app.fragment.TaskListFragment
 import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.MultiLanguageUtil
-import emmo.smiletodo.app.util.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import stubserver.StubServer
 import java.security.Permission
@@ -44,11 +41,6 @@ import java.time.temporal.TemporalAdjusters
 class SettingsTest {
 
     private val server = StubServer.start()
-
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.settle()
-    }
 
     private fun frame(main: MainActivity): View = main.findViewById(R.id.main_content_frame)
 
@@ -76,25 +68,9 @@ class SettingsTest {
         dayPage(main).findViewById<TextView>(R.id.task_list_tv_left_time).text.split(" ").last().split(":")
             .let { it[0].toInt() * 60 + it[1].toInt() }
 
-    /** The app started again over the same files: the Application anew, then the launcher to the main screen. */
-    private fun restart(): MainActivity {
-        ObjectBox.boxStore.close()
-        ApplicationProvider.getApplicationContext<STApplication>().onCreate()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        AppRun.idle(6000)
-        return AppRun.start(welcome, MainActivity::class.java).get()
-    }
-
     /** Signs in by phone from the More tab; only this test's server call makes the user VIP. */
     private fun loginAndMakeVip(main: MainActivity, phone: String) {
-        tab(main, R.id.main_rb_more)
-        click(main.findViewById(R.id.more_ll_user))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.login_btn_phone))
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.login_by_phone_et_phone).setText(phone)
-        click(dialog.findViewById(R.id.login_by_phone_btn_send_captcha))
-        dialog.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(server.codeFor(phone))
-        click(dialog.findViewById(R.id.login_by_phone_btn_login))
+        AppRun.loginByPhone(main, phone)
         server.makeVip(F.mUser.userId!!)
     }
 
@@ -144,7 +120,7 @@ class SettingsTest {
         assertEquals(120.0, (leftMinutes(main) - before).toDouble(), 1.0)
 
         // Kept: the app started again reads every choice back.
-        val again = restart()
+        val again = AppRun.restart()
         assertEquals(listOf(true, true, false, 2), with(PrefSet) { listOf(mHideSuspendedHabit, mStartFromMonday, mCompleteAnim, mEverydayResetTime) })
         assertFalse(tab(again, R.id.main_rb_habits).contains("Read"))
         val settings2 = openSettings(again)
@@ -185,7 +161,7 @@ class SettingsTest {
         assertEquals(WelcomeActivity::class.java.name, launch.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, launch.flags)
 
-        val again = restart()
+        val again = AppRun.restart()
         assertEquals("zh", again.resources.configuration.locales[0].language)
         val settings2 = openSettings(again)
         assertTrue(again.findViewById<View>(R.id.more_ll_join_qq).isShown)
@@ -225,7 +201,7 @@ class SettingsTest {
         }
         assertEquals(listOf(2, 1), listOf(PrefSet.mClockSound, PrefSet.mNotifySound))
 
-        val again = restart()
+        val again = AppRun.restart()
         assertEquals(listOf(2, 1), listOf(PrefSet.mClockSound, PrefSet.mNotifySound))
         tab(again, R.id.main_rb_more)
         assertEquals(listOf(false, false, true), listOf(R.id.more_cb_vibrate, R.id.more_cb_click_effect, R.id.more_cb_sync)

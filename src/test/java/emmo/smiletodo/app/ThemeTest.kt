@@ -10,23 +10,20 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.ColorBarActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.ThemeActivity
 import emmo.smiletodo.app.activity.VipActivity
-import emmo.smiletodo.app.activity.WelcomeActivity
 import emmo.smiletodo.app.constants.ColorBar
 import emmo.smiletodo.app.constants.PrefSet
 import emmo.smiletodo.app.fragment.TaskListFragment
 import emmo.smiletodo.app.model.ThemeOption
-import emmo.smiletodo.app.util.ObjectBox
 import emmo.smiletodo.app.view.easyphotos.ui.EasyPhotosActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +44,6 @@ import javax.imageio.ImageIO
 class ThemeTest {
 
     private val server = StubServer.start()
-
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.settle()
-    }
 
     private fun more(main: MainActivity) = click(main.findViewById<RadioButton>(R.id.main_rb_more))
 
@@ -81,24 +73,9 @@ class ThemeTest {
     /** A non-VIP tap led to the VIP screen, which is closed again. */
     private fun assertSentToVip(from: Activity) = AppRun.start(from, VipActivity::class.java).get().finish()
 
-    private fun restart(): MainActivity {
-        ObjectBox.boxStore.close()
-        ApplicationProvider.getApplicationContext<STApplication>().onCreate()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        AppRun.idle(6000)
-        return AppRun.start(welcome, MainActivity::class.java).get()
-    }
-
     /** Signs in by phone from the More tab; only this test's server call makes the user VIP; the VIP screen reads the user again. */
     private fun becomeVip(main: MainActivity, phone: String) {
-        more(main)
-        click(main.findViewById(R.id.more_ll_user))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.login_btn_phone))
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.login_by_phone_et_phone).setText(phone)
-        click(dialog.findViewById(R.id.login_by_phone_btn_send_captcha))
-        dialog.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(server.codeFor(phone))
-        click(dialog.findViewById(R.id.login_by_phone_btn_login))
+        AppRun.loginByPhone(main, phone)
         server.makeVip(F.mUser.userId!!)
         click(main.findViewById(R.id.fl_pro))
         AppRun.start(main, VipActivity::class.java).get().finish()
@@ -143,7 +120,7 @@ class ThemeTest {
         assertEquals(7, PrefSet.mFontSize)
         assertEquals(size * 1.17f, preview.textSize, 0.5f)
 
-        val again = restart()
+        val again = AppRun.restart()
         assertEquals(listOf<Any>(solid[3], 7), listOf(PrefSet.mThemeOp, PrefSet.mFontSize))
         assertEquals(solid[3].lighten(0.2f), tabColor(again))
     }
@@ -204,7 +181,7 @@ class ThemeTest {
         val expected = ColorBar.defaultColors.toMutableList().apply { set(0, "#006257"); removeAt(1) }
         assertEquals(expected, ColorBar.mColorHexList)
 
-        val again = restart()
+        val again = AppRun.restart()
         assertEquals(expected, ColorBar.mColorHexList)
         // AddTask offers the kept palette: the first cell holds the edited colour and the third default.
         click(again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -243,7 +220,7 @@ class ThemeTest {
         click(palette.findViewById(R.id.color_bar_btn_original))
         click(palette.findViewById(R.id.color_bar_btn_ok))
         assertEquals(defaults, ColorBar.mColorHexList)
-        restart()
+        AppRun.restart()
         assertEquals(defaults, ColorBar.mColorHexList)
     }
 }

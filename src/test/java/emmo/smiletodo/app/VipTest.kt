@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.tencent.mm.opensdk.channel.a.a as WxChannel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.VipActivity
 import emmo.smiletodo.app.activity.WebViewActivity
@@ -33,11 +34,6 @@ import stubserver.StubServer
 class VipTest {
 
     private val server = StubServer.start()
-
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.settle()
-    }
 
     /** The latest shown dialog that is no loading dialog. */
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it !is LoadingDialog && it.isShowing }
