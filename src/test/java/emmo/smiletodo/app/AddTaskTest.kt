@@ -149,6 +149,48 @@ class AddTaskTest {
     }
 
     @Test
+    fun addAndEditTodo() {
+        val main = AppRun.launchMain()
+        val add = openAdd(main)
+        add.findViewById<EditText>(R.id.add_task_et_content).setText("pay rent")
+        click(add, R.id.add_task_rb_todo)
+        click(add, R.id.add_task_rb_todo_urgent)
+        // Due date today at a time from the wheel (one row below its default, the next hour), with a reminder.
+        val hour = ((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24 + 1).coerceAtMost(23)
+        click(add, R.id.add_task_tv_todo_date)
+        pickDay(add, R.id.add_task_remind_day_pick, Calendar.getInstance().get(Calendar.DATE))
+        click(add, R.id.add_task_tv_remind_day_time)
+        turn(add.findViewById<View>(R.id.add_task_remind_time_pick).findViewById(R.id.hour_pick), 1)
+        click(add, R.id.add_task_btn_remind_time_confirm)
+        click(add, R.id.add_task_btn_todo_date_confirm)
+        click(add, R.id.add_task_btn_notification_cancel)
+        click(add, R.id.add_task_btn_ok)
+
+        val todo = Task.queryDayTodo(Calendar.getInstance()).find().single()
+        assertEquals(listOf("pay rent", 3, 3), listOf(todo.name, todo.rateType, todo.level))
+        assertTrue(todo.todoTimeEnable && todo.todoNoticeEnable)
+        assertEquals(String.format("%02d:00", hour), DateUtil.longToString(todo.todoTime, "HH:mm"))
+
+        // Edit from the long-press menu on today's page: the stored fields come back, the level changes.
+        eventually { assertTrue(AppRun.texts(dayPage(main)).contains("pay rent")) }
+        val item = shown(dayPage(main)) { it.id == R.id.item_task_tv_name && (it as TextView).text.toString() == "pay rent" }.single()
+        var row = item
+        while ((row.parent as View).id != R.id.task_list_header_rv_todo) row = row.parent as View
+        row.performLongClick()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.task_menu_btn_edit))
+        val edit = AppRun.start(main, AddTaskActivity::class.java).get()
+        assertEquals("pay rent", edit.findViewById<EditText>(R.id.add_task_et_content).text.toString())
+        assertFalse(edit.findViewById<View>(R.id.add_task_rb_fixed).isEnabled)
+        click(edit, R.id.add_task_rb_todo_mid)
+        click(edit, R.id.add_task_btn_ok)
+        val edited = Task.queryTaskById(todo.id)!!
+        assertEquals(2, edited.level)
+        assertEquals(todo.todoTime, edited.todoTime)
+        assertTrue(edited.todoTimeEnable && edited.todoNoticeEnable)
+        assertEquals(1L, Task.queryTaskCnt())
+    }
+
+    @Test
     fun emptyNameIsRefusedAndTheSixthTaskNeedsVip() {
         val main = AppRun.launchMain()
         val add = openAdd(main)

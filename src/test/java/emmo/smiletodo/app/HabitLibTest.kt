@@ -39,9 +39,10 @@ class HabitLibTest {
         val defaults = main.resources.getStringArray(R.array.habit_lib_array).toList()
         assertEquals(defaults, names(lib))
 
-        // Add: the + button opens the name block; confirm is on once a name is typed.
+        // Add: the + button opens the name block; confirm is off until a name is typed.
         lib.findViewById<View>(R.id.habit_lib_btn_add).performClick()
         val confirm = lib.findViewById<View>(R.id.habit_lib_btn_add_habit_confirm)
+        assertFalse(confirm.isEnabled)
         lib.findViewById<EditText>(R.id.habit_lib_et_add_habit_name).setText("Stretch 5 min")
         assertTrue(confirm.isEnabled)
         confirm.performClick()

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -17,7 +18,7 @@ import emmo.smiletodo.app.constants.PrefSet
 import emmo.smiletodo.app.model.DtNotice
 import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.AlarmManagerUtil
-import emmo.smiletodo.app.view.DtNoticePickerView
+import emmo.smiletodo.app.AppRun.click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +58,22 @@ class ReminderTest {
     private fun row(root: View, rowId: Int, text: String): View =
         views(root, rowId).first { AppRun.texts(it).any { t -> t.contains(text) } }
 
+    /** The days of the week the alarms go off on, in Calendar numbering, sorted. */
+    private fun daysOf(alarms: List<ScheduledAlarm>) = alarms.map { hourOf(it).get(Calendar.DAY_OF_WEEK) }.sorted()
+
+    /** The reminder row of the habit-remind list that shows [text] (the row the user taps). */
+    private fun item(list: View, text: String) = row(list, R.id.habit_notice_ll_container, text).parent as View
+
+    /** Taps a picker wheel one row below its middle, as a user picks the next entry, and lets it turn. */
+    private fun tapNext(wheel: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(0, 0, action, wheel.width / 2f, wheel.height * 0.7f, 0)
+            wheel.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        AppRun.idle()
+    }
+
     private fun openRemind(): HabitRemindActivity {
         val main = AppRun.launchMain()
         main.findViewById<RadioButton>(R.id.main_rb_more).performClick()
@@ -94,12 +111,57 @@ class ReminderTest {
         assertEquals("android.resource://${ctx.packageName}/raw/${R.raw.notify_sound_3}",
             nm.getNotificationChannel(ctx.packageName).sound.toString())
         assertEquals(WelcomeActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component?.className)
-        // The repeating reminder is armed again for its next day.
-        assertTrue(alarmsFor(10088L).single().triggerAtTime > alarm.triggerAtTime)
+        // The repeating reminder is armed again for its next time (the clock has not reached this one yet,
+        // and milliseconds follow the clock, so only its hour and being ahead are fixed).
+        val again = alarmsFor(10088L).single()
+        assertEquals(PrefSet.mEverydayRemindHour, hourOf(again).get(Calendar.HOUR_OF_DAY))
+        assertTrue(again.triggerAtTime > System.currentTimeMillis())
 
         // Switching it off takes the alarm away.
         remind.findViewById<View>(R.id.habit_remind_header_cb_everyday_remind).performClick()
         assertTrue(alarmsFor(10088L).isEmpty())
+    }
+
+    @Test
+    fun habitRemindersArmAtStartAndFollowToggleEditDelete() {
+        val days = ctx.resources.getStringArray(R.array.dt_notice_array)
+        val on = DtNotice(dayType = 10, hour = 7, min = 15, isOn = true)
+        val off = DtNotice(dayType = 2, hour = 20, min = 0, isOn = false)
+        val paused = DtNotice(dayType = 3, hour = 9, min = 0, isOn = true)
+        habit("Read", 0, on, off)
+        habit("Paused", 1, paused)
+        val remind = openRemind()
+        // At start the switched-on reminders of running habits are armed again, on the day their row names.
+        AppRun.eventually { assertEquals(listOf(Calendar.SUNDAY), daysOf(alarmsFor(on.id))) }
+        assertEquals(7, hourOf(alarmsFor(on.id).single()).get(Calendar.HOUR_OF_DAY))
+        assertEquals(2, shadowOf(alarmsFor(on.id).single().operation).savedIntent.getIntExtra("task_type", -1))
+        assertTrue(alarmsFor(off.id).isEmpty() && alarmsFor(paused.id).isEmpty())
+
+        val list = remind.findViewById<View>(R.id.habit_remind_rv_remind)
+        assertTrue(AppRun.texts(item(list, "07:15")).contains(days[10]))
+        assertTrue(AppRun.texts(item(list, "20:00")).contains(days[2]))
+        click(views(item(list, "20:00"), R.id.item_notice_img_state).single())
+        click(views(item(list, "07:15"), R.id.item_notice_img_state).single())
+        assertTrue(alarmsFor(on.id).isEmpty())
+        assertEquals(listOf(Calendar.SUNDAY, Calendar.SATURDAY), daysOf(alarmsFor(off.id)))
+
+        // Edit: the row opens the pickers; one row on in the day and hour wheels gives the next entries.
+        click(item(list, "20:00"))
+        tapNext(remind.findViewById(R.id.dt_notice_date_pick))
+        tapNext(remind.findViewById(R.id.dt_notice_hour_pick))
+        click(remind.findViewById(R.id.habit_remind_btn_dt_notice_confirm))
+        assertTrue(AppRun.texts(item(list, "21:00")).contains(days[3]))
+        assertEquals(21, DtNotice.getBoxFor().get(off.id).hour)
+        val edited = alarmsFor(off.id).single()
+        assertEquals(21, hourOf(edited).get(Calendar.HOUR_OF_DAY))
+        assertEquals(0, hourOf(edited).get(Calendar.MINUTE))
+        assertTrue(edited.triggerAtTime - System.currentTimeMillis() in 1..24L * 3600 * 1000)
+
+        // Delete: the reminder leaves the store and its alarm goes with it.
+        click(item(list, "21:00"))
+        click(remind.findViewById(R.id.habit_remind_btn_delete))
+        assertEquals(null, DtNotice.getBoxFor().get(off.id))
+        assertTrue(alarmsFor(off.id).isEmpty())
     }
 
     @Test

@@ -4,6 +4,7 @@ import emmo.smiletodo.app.AppRun.eventually
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,6 +13,7 @@ import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.TaskDetailActivity
 import emmo.smiletodo.app.activity.VipActivity
 import emmo.smiletodo.app.fragment.VpMonthFragment
+import emmo.smiletodo.app.fragment.VpYearFragment
 import emmo.smiletodo.app.model.ClockIn
 import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.DateUtil
@@ -84,6 +86,20 @@ class TaskDetailTest {
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    /** The year page the detail shows: each month row's label and the number of days it marks done. */
+    private fun yearRows(detail: TaskDetailActivity): List<Pair<String, Int>> {
+        val page = detail.supportFragmentManager.fragments.first { it is VpYearFragment && it.isResumed }
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.vp_year_rv_date)
+        return (0 until rv.adapter!!.itemCount).map { pos ->
+            rv.scrollToPosition(pos)
+            AppRun.idle(200)
+            val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+            val days = shown(row) { it.id == R.id.item_vp_date_clock_in_img_emj }
+            row.findViewById<TextView>(R.id.item_vp_year_clock_in_tv_month).text.toString() to
+                days.count { shadowOf((it as ImageView).drawable).createdFromResId == R.mipmap.emj_4 }
+        }
+    }
+
     private fun pageMonth(detail: TaskDetailActivity, by: Int) {
         val vp = detail.findViewById<ViewPager2>(R.id.task_detail_vp_month)
         vp.setCurrentItem(vp.currentItem + by, false)
@@ -101,8 +117,11 @@ class TaskDetailTest {
         clockIn(read, cal(-1, 11), 2, true)
         clockIn(read, cal(-1, 12), 2, true)
         clockIn(read, cal(-1, 14), 1, false, "half")
-        clockIn(read, Calendar.getInstance().apply { add(Calendar.DATE, -1) }, 2, true)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        clockIn(read, yesterday, 2, true)
         clockIn(read, now, 2, true, "today's note")
+        val done = listOf(cal(-1, 10), cal(-1, 11), cal(-1, 12), yesterday, now)
+        fun doneIn(year: Int, month: Int) = done.count { it.get(Calendar.YEAR) == year && it.get(Calendar.MONTH) == month }
 
         val detail = openDetail(main, "read")
         assertEquals("read", text(detail, R.id.task_detail_tv_title))
@@ -114,9 +133,28 @@ class TaskDetailTest {
         assertEquals("2", text(detail, R.id.task_detail_tv_target_cnt))
         // The last three logs, newest first.
         val logs = shown(detail.findViewById(R.id.task_detail_rv_record)) { it.id == R.id.item_clock_in_log_tv_task_date }
-        assertEquals(listOf(now, Calendar.getInstance().apply { add(Calendar.DATE, -1) }, cal(-1, 14))
+        assertEquals(listOf(now, yesterday, cal(-1, 14))
             .map { DateUtil.longToString(it.timeInMillis, "yyyy.MM.dd") }, logs.map { (it as TextView).text.toString() })
         assertTrue(AppRun.texts(detail.findViewById(R.id.task_detail_rv_record)).contains("today's note"))
+        // The month report counts this month's done days and their clock-ins.
+        val thisMonth = doneIn(now.get(Calendar.YEAR), now.get(Calendar.MONTH))
+        assertEquals(listOf("$thisMonth", "${2 * thisMonth}"), listOf(text(detail, R.id.task_detail_tv_clock_in_day_cnt),
+            text(detail, R.id.task_detail_tv_clock_in_cnt)))
+
+        // The year report replaces it: this year's months up to the current one, each marking only
+        // its done days; the year before lists all twelve.
+        val pagersShown = { listOf(R.id.task_detail_vp_month, R.id.task_detail_vp_year).map { detail.findViewById<View>(it).isShown } }
+        assertEquals(listOf(true, false), pagersShown())
+        click(detail.findViewById(R.id.task_detail_rb_annual_report))
+        assertEquals(listOf(false, true), pagersShown())
+        for (year in listOf(now.get(Calendar.YEAR), now.get(Calendar.YEAR) - 1)) {
+            val months = if (year == now.get(Calendar.YEAR)) now.get(Calendar.MONTH) + 1 else 12
+            eventually {
+                assertEquals(year.toString(), text(detail, R.id.task_detail_tv_year))
+                assertEquals((0 until months).map { "Month ${it + 1}" to doneIn(year, it) }, yearRows(detail))
+            }
+            click(detail.findViewById(R.id.task_detail_btn_cal_pre))
+        }
 
         // Suspending greys the habit and is stored; resuming clears it.
         click(detail.findViewById(R.id.task_detail_img_state))

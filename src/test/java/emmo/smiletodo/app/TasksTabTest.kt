@@ -1,6 +1,6 @@
 package emmo.smiletodo.app
 
-import emmo.smiletodo.app.AppRun.eventually
+import android.app.AlarmManager
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -16,8 +16,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import emmo.smiletodo.app.AppRun.click
+import emmo.smiletodo.app.AppRun.eventually
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.MainActivity
+import emmo.smiletodo.app.activity.SettingsActivity
 import emmo.smiletodo.app.activity.VipActivity
 import emmo.smiletodo.app.constants.PrefSet
 import emmo.smiletodo.app.fragment.TaskListFragment
@@ -41,7 +44,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSoundPool
-import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /** J5–J10: the tasks tab's day pages, clock-in, task menu, date jump, clock-in note and list style. */
@@ -82,12 +84,6 @@ class TasksTabTest {
 
     private fun emoji() = shadowOf((page().requireView().findViewById<ImageView>(R.id.task_list_img_emj)).drawable).createdFromResId
 
-    private fun dump(v: View, ind: String) {
-        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else ""
-        println("DBG $ind${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height} " + ((v as? TextView)?.text ?: ""))
-        if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$ind  ") }
-    }
-
     private fun today() = Calendar.getInstance()
 
     private fun clockIn(name: String, cal: Calendar = today()) =
@@ -95,28 +91,35 @@ class TasksTabTest {
 
     private fun todos(cal: Calendar) = Task.queryDayTodo(cal).find()
 
-    /** Adds a task on the shown page as the user does: the add button, the name, the kind, OK. */
-    private fun addTask(name: String, kind: Int = R.id.add_task_rb_fixed) {
+    /** Adds a task on the shown page as the user does: the add button, the name, the kind, a reminder, OK. */
+    private fun addTask(name: String, kind: Int = R.id.add_task_rb_fixed, remind: Boolean = false) {
         val view = page().requireView()
         val empty = view.findViewById<View>(R.id.task_list_ll_empty)
         view.findViewById<View>(if (empty.isShown) R.id.task_list_btn_empty_add else R.id.task_list_btn_add).performClick()
         val add = AppRun.start(main, AddTaskActivity::class.java).get()
         add.findViewById<RadioButton>(kind).performClick()
         add.findViewById<EditText>(R.id.add_task_et_content).setText(name)
+        if (remind) {
+            add.findViewById<View>(R.id.add_task_btn_add_reminder_time).performClick()
+            add.findViewById<View>(R.id.add_task_btn_dt_notice_confirm).performClick()
+        }
         add.findViewById<View>(R.id.add_task_btn_ok).performClick()
         assertTrue(add.isFinishing)
         AppRun.settle()
     }
 
-    /** A horizontal drag of [dx] pixels across a row, as a finger makes it. */
+    /** A quick horizontal drag of [dx] pixels across the middle of a row, the finger staying on the row. */
     private fun swipe(row: View, dx: Float) {
+        val x = (row.width - dx) / 2
         val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200f + dx / 2, 10f, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 200f + dx, 10f, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 200f + dx, 10f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, 10f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, 10f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, 10f, 0))
         AppRun.settle(4)
     }
+
+    private fun konfetti() = page().requireView().findViewById<KonfettiView>(R.id.task_list_konfetti)
 
     private fun sounds(util: Any): ShadowSoundPool =
         shadowOf(util.javaClass.getDeclaredField("soundPool").apply { isAccessible = true }.get(util) as android.media.SoundPool)
@@ -141,9 +144,6 @@ class TasksTabTest {
         pager().currentItem = pager().currentItem + 1
         assertEquals("Tomorrow", pageText(R.id.task_list_tv_date))
         assertFalse(page().requireView().findViewById<View>(R.id.task_list_ll_left_time).isShown)
-        AppRun.settle()
-        println("DBG q=" + Task.queryDayHabit(page().mPageCal).find().map { it.name } + " cal=" + page().mPageCal.time + " pos=" + pager().currentItem)
-        dump(page().requireView(), "")
         eventually { assertEquals(listOf("Read"), names()) }
         pager().currentItem = pager().currentItem - 2
         assertEquals("Yesterday", pageText(R.id.task_list_tv_date))
@@ -210,6 +210,138 @@ class TasksTabTest {
             ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
             assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun clockInByTapAndSwipeAndUndoBySwipe() {
+        // J6: a tap clocks in with the clock sound and confetti, a swipe right clocks in, a swipe
+        // left undoes with the click sound, and no swipe counts as a tap too; the emoji follows
+        // the share of tasks done.
+        main = AppRun.launchMain()
+        addTask("Run")
+        addTask("Stretch")
+        eventually { assertEquals(R.mipmap.emj_0, emoji()) }
+        row("Run").performClick()
+        AppRun.settle(4)
+        assertTrue(clockIn("Run").done)
+        assertTrue(clockSounds().wasResourcePlayed(R.raw.clock_in_1))
+        assertTrue(konfetti().isActive())
+        assertTrue(row("Run").findViewById<View>(R.id.item_task_img_done).isShown)
+        eventually { assertEquals(R.mipmap.emj_2, emoji()) }
+
+        swipe(row("Stretch"), 150f)
+        assertTrue(clockIn("Stretch").done)
+        eventually { assertEquals(R.mipmap.emj_4, emoji()) }
+
+        swipe(row("Run"), -150f)
+        assertFalse(clockIn("Run").done)
+        assertEquals(0, clockIn("Run").count)
+        assertTrue(clickSounds().wasResourcePlayed(R.raw.click_sound_1))
+        eventually { assertEquals(R.mipmap.emj_2, emoji()) }
+    }
+
+    @Test
+    fun countHabitReachesItsTargetAndConfettiFollowsTheSetting() {
+        // J6 rules: a count habit is done only at its target and shows its count and progress, a
+        // swipe left takes one count back, a target of zero is done at the first count; with the
+        // completion animation switched off in Settings no confetti flies.
+        val everyDay = "1｜2｜3｜4｜5｜6｜7｜"
+        main = AppRun.launchMain()
+        Task.addOrUpdate(Task(name = "Push-ups", type = 1, targetCount = 3, frequency = everyDay))
+        Task.addOrUpdate(Task(name = "Squats", type = 1, targetCount = 0, frequency = everyDay))
+        click(main.findViewById(R.id.main_rb_more))
+        click(main.findViewById(R.id.more_btn_other))
+        click(AppRun.start(main, SettingsActivity::class.java).get().findViewById(R.id.settings_cb_complete_anim))
+        click(main.findViewById(R.id.main_rb_tasks))
+
+        row("Push-ups").performClick()
+        row("Push-ups").performClick()
+        AppRun.settle(4)
+        assertEquals(2, clockIn("Push-ups").count)
+        assertFalse(clockIn("Push-ups").done)
+        assertEquals("Push-ups 2/3", row("Push-ups").findViewById<TextView>(R.id.item_task_tv_name).text.toString())
+        assertEquals(66, row("Push-ups").findViewById<ProgressBar>(R.id.item_task_pb_progress).progress)
+        swipe(row("Push-ups"), 150f)
+        assertTrue(clockIn("Push-ups").done)
+        assertEquals(100, row("Push-ups").findViewById<ProgressBar>(R.id.item_task_pb_progress).progress)
+        assertFalse(konfetti().isActive())
+        swipe(row("Push-ups"), -150f)
+        assertEquals(2, clockIn("Push-ups").count)
+        assertFalse(clockIn("Push-ups").done)
+
+        row("Squats").performClick()
+        AppRun.settle(4)
+        assertTrue(clockIn("Squats").done)
+    }
+
+    @Test
+    fun habitsFollowTheirWeekdaysAndPeriodTargets() {
+        // J6 rules: a weekday habit shows on its weekdays only; a weekly or monthly habit shows
+        // until its target is met in that period and does not lower the day's rate while undone;
+        // a clock-in on a page of another week counts for that week, not this one.
+        main = AppRun.launchMain()
+        val weekday = { c: Calendar -> ((c[Calendar.DAY_OF_WEEK] + 5) % 7 + 1).toString() }
+        val longAgo = dayOffset(-30).timeInMillis
+        Task.addOrUpdate(Task(name = "Swim", frequency = weekday(today()) + "｜", startDate = longAgo))
+        Task.addOrUpdate(Task(name = "Call home", rateType = 1, daysOfTarget = 1, startDate = longAgo))
+        Task.addOrUpdate(Task(name = "Clean up", rateType = 2, daysOfTarget = 2, startDate = longAgo))
+        val all = listOf("Call home", "Clean up", "Swim")
+        eventually { assertEquals(all, names().sorted()) }
+        row("Swim").performClick()
+        eventually { assertEquals(R.mipmap.emj_4, emoji()) }
+
+        // a week back: clock the weekly habit there; this week still asks for it
+        pager().currentItem = pager().currentItem - 7
+        eventually { assertEquals(all, names().sorted()) }
+        row("Call home").performClick()
+        pager().currentItem = pager().currentItem + 7
+        eventually { assertTrue(names().contains("Call home")) }
+        row("Call home").performClick()
+        row("Clean up").performClick()
+        AppRun.settle(4)
+
+        // another day of this week drops the weekly habit and Swim; the monthly one (1 of 2) stays
+        val other = if (dayOffset(1)[Calendar.DAY_OF_WEEK] == Calendar.MONDAY) -1 else 1
+        pager().currentItem = pager().currentItem + other
+        eventually { assertEquals(listOf("Clean up"), names()) }
+    }
+
+    @Test
+    fun taskMenuResetsAndDeletesAfterConfirm() {
+        // J7: the long-press menu resets the day's clock-in, and deletes only after the block is
+        // confirmed: a soft delete that cancels the habit's reminder. (Its note and edit entries
+        // are taken in clockInNoteKeepsTextAndGatesPhotos and AddTaskTest.addAndEditTodo.)
+        main = AppRun.launchMain()
+        addTask("Call mum", remind = true)
+        val task = Task.queryHabits().find().single()
+        val alarms = shadowOf(main.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(1, alarms.scheduledAlarms.size)
+        row("Call mum").performClick()
+        AppRun.settle(4)
+        assertTrue(clockIn("Call mum").done)
+
+        val menu = { item: Int ->
+            row("Call mum").performLongClick()
+            click(ShadowDialog.getLatestDialog().findViewById(item))
+        }
+        menu(R.id.task_menu_btn_reset)
+        assertFalse(clockIn("Call mum").done)
+        assertEquals(0, clockIn("Call mum").count)
+        assertFalse(row("Call mum").findViewById<View>(R.id.item_task_img_done).isShown)
+
+        val block = main.findViewById<View>(R.id.main_ll_habit_delete)
+        menu(R.id.task_menu_btn_delete)
+        assertTrue(block.isShown)
+        click(main.findViewById(R.id.main_btn_habit_delete_cancel))
+        assertFalse(block.isShown)
+        assertNotNull(Task.queryTaskById(task.id))
+
+        menu(R.id.task_menu_btn_delete)
+        click(main.findViewById(R.id.main_btn_habit_delete_confirm))
+        assertNull(Task.queryTaskById(task.id))
+        assertTrue(Task.getBoxFor().get(task.id).isDelete)
+        assertEquals(0, alarms.scheduledAlarms.size)
+        eventually { assertTrue(page().requireView().findViewById<View>(R.id.task_list_ll_empty).isShown) }
     }
 
     @Test

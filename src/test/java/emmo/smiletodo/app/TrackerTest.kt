@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -19,6 +21,8 @@ import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.DateUtil
 import emmo.smiletodo.app.view.PieProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.LocalDate
 import java.util.Calendar
 import javax.imageio.ImageIO
 
@@ -41,6 +49,74 @@ class TrackerTest {
     fun forgetFileProviderRoots() {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test
+    fun dayCardShowsAfterHalfDoneIsSavedWithThoughtsAndShared() {
+        StubServer.start()
+        val main = AppRun.launchMain()
+        Task.addOrUpdate(habit("Read"))
+        Task.addOrUpdate(habit("Run"))
+        AppRun.settle()
+        tab(main, R.id.main_rb_tracker)
+        val overlay = main.findViewById<View>(R.id.day_img_txt_fl_overlay)
+        val sentence = listOf("Every day is a new beginning.", "Well begun is half done.", "Practice makes perfect.")[LocalDate.now().dayOfYear % 3]
+        AppRun.eventually { assertEquals(sentence, text(main.window.decorView, R.id.day_img_txt_tv_txt)) }
+        assertEquals(View.VISIBLE, overlay.visibility)
+        // Sharing before half of today's tasks are done shows the "not complete" block instead.
+        click(main, R.id.day_img_txt_btn_share)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.main_ll_day_img_txt_not_complete).visibility)
+        click(main, R.id.main_btn_day_img_txt_not_complete_confirm)
+        assertNull(Card.queryTodayCard())
+
+        tab(main, R.id.main_rb_tasks)
+        AppRun.click(rowOf(main, "Read"))
+        tab(main, R.id.main_rb_tracker)
+        AppRun.eventually { assertEquals(View.GONE, overlay.visibility) }
+        AppRun.eventually { assertNotNull(Card.queryTodayCard()) }
+        val card = Card.queryTodayCard()!!
+        assertTrue(card.imageUrl!!, card.imageUrl!!.matches(Regex("http://127.0.0.1:18080/img/day[123].png")))
+
+        click(main, R.id.day_img_txt_sl_front)
+        main.findViewById<EditText>(R.id.day_img_txt_et_thoughts).setText("Good day")
+        click(main, R.id.day_img_txt_btn_complete)
+        assertEquals("Good day", Card.queryTodayCard()!!.myFeel)
+
+        click(main, R.id.day_img_txt_btn_share)
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.day_img_txt_menu_ll_share))
+        AppRun.eventually { assertSharedPngOf(main, main.findViewById(R.id.day_img_txt_sl_front)) }
+        click(main, R.id.day_img_txt_btn_share)
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.day_img_txt_menu_ll_save))
+        assertEquals(main.getString(R.string.card_has_saved), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tips_msg).text.toString())
+        assertEquals(listOf("Good day"), Card.queryAllCard().find().map { it.myFeel })
+    }
+
+    /**
+     * Today's share counts daily habits and to-dos, a weekly-target habit only once done, a suspended
+     * one never, and a task's second row for the day (the widgets and the tasks page may both make one) once.
+     */
+    @Test
+    fun dayCardOverlayFollowsTheCountedShareOfTodaysTasks() {
+        StubServer.start()
+        val main = AppRun.launchMain()
+        val old = habit("Old")
+        Task.addOrUpdate(old)
+        clockIn(old, count = 0)
+        old.state = 1
+        Task.addOrUpdate(old)
+        Task.addOrUpdate(habit("Read"))
+        Task.addOrUpdate(habit("Gym").apply { rateType = 1; daysOfTarget = 3 })
+        val call = Task(name = "Call", rateType = 3)
+        Task.addOrUpdate(call)
+        AppRun.settle()
+        ClockIn.addOrUpdate(ClockIn(date = System.currentTimeMillis(), dateYMD = ymd(0)).also { it.task.target = call })
+        AppRun.click(rowOf(main, "Read"))
+        tab(main, R.id.main_rb_tracker)
+        val emoji = main.findViewById<ImageView>(R.id.day_img_txt_img_emj)
+        AppRun.eventually { assertTrue(resIdOf(emoji) != 0) }
+        assertEquals(R.mipmap.emj_2, resIdOf(emoji))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.day_img_txt_fl_overlay).visibility)
+        AppRun.eventually { assertNotNull(Card.queryTodayCard()) }
     }
 
     @Test
@@ -248,6 +324,20 @@ class TrackerTest {
     private fun cellOf(page: View, day: String) = cells(page).first { it.second == day }.first
 
     private fun resIdOf(img: ImageView): Int = img.drawable?.let { shadowOf(it).createdFromResId } ?: 0
+
+    /** The list row (the recycler view's child) that shows [text]. */
+    private fun rowOf(a: Activity, text: String): View {
+        var v: View = find(a.window.decorView, text) ?: throw AssertionError("no row shows $text " + AppRun.texts(a.window.decorView))
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
 
     /** The chooser [from] started shares one image: a PNG file in the app's temp folder, read back. */
     private fun assertSharedPng(from: Activity): BufferedImage {

@@ -109,6 +109,7 @@ class HabitLibActivity : EMMOActivity(), View.OnClickListener, HabitLibAdapter.O
 
         mEtAddHabitName = findViewById(R.id.habit_lib_et_add_habit_name)
         mBtnAddConfirm = findViewById(R.id.habit_lib_btn_add_habit_confirm)
+        mBtnAddConfirm.isEnabled = false
     }
 
     private fun setListener() {

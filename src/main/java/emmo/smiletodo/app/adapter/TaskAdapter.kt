@@ -66,7 +66,7 @@ class TaskAdapter(
                 }
         }
 
-        var isMoving = false
+        var isMoving by holder::isMoving
         var needExecute = false
         holder.itemView.setOnClickListener {
             val location = IntArray(2)
@@ -95,6 +95,7 @@ class TaskAdapter(
                     firstX = currentX
                     lastX = currentX
                     needExecute = true
+                    isMoving = false
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // More than 2 px of horizontal travel counts as a drag, which blocks the click
@@ -127,7 +128,6 @@ class TaskAdapter(
                 MotionEvent.ACTION_UP -> {
                     holder.itemView.translationX = originTranslation
                     needExecute = false
-                    isMoving = false
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     holder.itemView.translationX = originTranslation
@@ -159,6 +159,8 @@ class TaskAdapter(
         var tvName: TextView = itemView.findViewById(R.id.item_task_tv_name)
         var tvWords: TextView = itemView.findViewById(R.id.item_task_tv_words)
         var imgDone: ImageView = itemView.findViewById(R.id.item_task_img_done)
+        // Kept on the holder: a clock-in by swipe rebinds the row before the gesture's click runs.
+        var isMoving = false
 
         fun setContent(item: ClockIn) {
             // With no target task, none of the holder's views are touched.

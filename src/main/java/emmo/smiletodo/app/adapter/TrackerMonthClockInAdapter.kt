@@ -95,7 +95,8 @@ class TrackerMonthClockInAdapter(context: Context, startCal: Calendar) : Recycle
                 var total = 0
                 var done = 0
                 var rate = 0.0
-                mClockInList.filter { it.dateYMD == DateUtil.longToString(c.timeInMillis , "yyyy-MM-dd") }.forEach {
+                // One clock-in per task, as the tasks page counts a day's rows.
+                mClockInList.filter { it.dateYMD == DateUtil.longToString(c.timeInMillis , "yyyy-MM-dd") }.groupBy { it.taskId }.map { it.value.first() }.forEach {
                     if(it.done){
                         done ++
                     }

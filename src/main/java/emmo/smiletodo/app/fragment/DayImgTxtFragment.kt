@@ -241,7 +241,9 @@ class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDia
             .transform<Double> {
                 var count = 0
                 var doneCount = 0
-                for (clockIn in it) {
+                // One clock-in per task, as the tasks page counts: a task's second row for the day
+                // (the widgets' refresh and the tasks page may both make one) counts once.
+                for (clockIn in it.groupBy { c -> c.taskId }.map { g -> g.value.first() }) {
                     if (clockIn.done) doneCount++
                     val task = clockIn.task.target
                     val rateType = task.rateType

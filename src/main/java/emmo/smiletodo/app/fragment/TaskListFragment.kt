@@ -511,6 +511,7 @@ class TaskListFragment
                     if (clockIn == null) {
                         clockIn = ClockIn(
                                 clockDate = mPageCal.timeInMillis,
+                                date = mPageCal.timeInMillis,
                                 dateYMD = DateUtil.longToString(mPageCal.timeInMillis, "yyyy-MM-dd")
                         )
                         clockIn.task.target = it
@@ -536,6 +537,7 @@ class TaskListFragment
                         if (clockIn == null) {
                             clockIn = ClockIn(
                                     clockDate = mPageCal.timeInMillis,
+                                    date = mPageCal.timeInMillis,
                                     dateYMD = DateUtil.longToString(mPageCal.timeInMillis, "yyyy-MM-dd")
                             )
                             clockIn.task.target = it

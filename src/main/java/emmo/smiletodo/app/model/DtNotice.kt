@@ -129,8 +129,8 @@ data class DtNotice(@Id(assignable = true)
                                               2)
                 }
             }
-            // Rest days use index 7.
-            2 -> {
+            // Rest days: Saturday and Sunday, indexes 6 and 7.
+            2 -> for (item in 6..7) {
                 val ca = Calendar.getInstance()
                 ca.timeInMillis = startDate
                 ca.set(Calendar.HOUR_OF_DAY, hour)
@@ -140,12 +140,12 @@ data class DtNotice(@Id(assignable = true)
                                           1,
                                           ca,
                                           id,
-                                          7,
+                                          item,
                                           taskTitle,
                                           2)
             }
-            // The index is dayType - 2, so 3 gives 1 and 8 gives 6.
-            3, 4, 5, 6, 7, 8 -> {
+            // The index is dayType - 3: every day (3) gives 0, Monday (4) to Sunday (10) give 1 to 7.
+            3, 4, 5, 6, 7, 8, 9, 10 -> {
                 val ca = Calendar.getInstance()
                 ca.timeInMillis = startDate
                 ca.set(Calendar.HOUR_OF_DAY, hour)
@@ -155,7 +155,7 @@ data class DtNotice(@Id(assignable = true)
                                           1,
                                           ca,
                                           id,
-                                          dayType - 2,
+                                          dayType - 3,
                                           taskTitle,
                                           2)
             }
