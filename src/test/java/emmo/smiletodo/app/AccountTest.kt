@@ -2,27 +2,23 @@ package emmo.smiletodo.app
 
 import android.app.Activity
 import android.app.Dialog
+import emmo.smiletodo.app.AppRun.toast
 import emmo.smiletodo.app.dialog.LoadingDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.os.Bundle
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import com.tencent.mm.opensdk.channel.a.a as WxChannel
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import emmo.smiletodo.app.AppRun.click
+import emmo.smiletodo.app.AppRun.wechatAnswers
 import emmo.smiletodo.app.activity.EditMottoActivity
 import emmo.smiletodo.app.activity.EditNicknameActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.ProfileActivity
 import emmo.smiletodo.app.fragment.MoreFragment
 import emmo.smiletodo.app.view.easyphotos.ui.EasyPhotosActivity
-import emmo.smiletodo.app.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,11 +26,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.net.URL
@@ -48,9 +42,6 @@ class AccountTest {
 
     /** The latest shown dialog that is no loading dialog. */
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it !is LoadingDialog && it.isShowing }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tips_msg)?.text?.toString()
 
     /** The More tab, shown again (another tab first), as the user taps it. */
     private fun moreTab(main: MainActivity): MoreFragment {
@@ -79,22 +70,6 @@ class AccountTest {
         click(main.findViewById(R.id.more_ll_user))
         click(dialog().findViewById(R.id.login_btn_phone))
         enterCode(sendCode(phone))
-    }
-
-    /** What the WeChat app sends back to the app's WXEntryActivity after the user allowed sign-in. */
-    private fun wechatAnswers(code: String) {
-        val bundle = Bundle()
-        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "wx_cc" }.toBundle(bundle)
-        val content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-        val intent = Intent().putExtras(bundle)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_checksum", WxChannel.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"))
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
-        AppRun.settle()
-        assertTrue(entry.isFinishing)
     }
 
     private fun openProfile(main: MainActivity): ProfileActivity {

@@ -1,5 +1,6 @@
 package emmo.smiletodo.app
 
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.AppRun.eventually
 import android.app.Activity
 import android.app.AlarmManager
@@ -7,10 +8,10 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import emmo.smiletodo.app.AppRun.shown
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.HabitLibActivity
 import emmo.smiletodo.app.activity.MainActivity
@@ -41,21 +42,7 @@ class AddTaskTest {
         main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is TaskListFragment && it.isResumed }.requireView()
 
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.idle(400)
-    }
-
     private fun click(a: Activity, id: Int) = click(a.findViewById(id))
-
-    /** The shown views under [v] that match. */
-    private fun shown(v: View, match: (View) -> Boolean): List<View> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (if (match(v)) listOf(v) else emptyList()) +
-            (0 until v.childCount).flatMap { shown(v.getChildAt(it), match) }
-        match(v) -> listOf(v)
-        else -> emptyList()
-    }
 
     /** Taps a wheel picker [rows] rows below (or above, if negative) its middle row, as a finger does. */
     private fun turn(picker: View, rows: Int) {

@@ -2,6 +2,8 @@ package emmo.smiletodo.app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,13 +11,19 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.tencent.mm.opensdk.channel.a.a as WxChannel
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.WelcomeActivity
 import emmo.smiletodo.app.util.ObjectBox
+import emmo.smiletodo.app.wxapi.WXEntryActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -71,9 +79,18 @@ object AppRun {
         settle()
     }
 
+    /** The More tab, tapped. */
+    fun more(main: MainActivity): MainActivity {
+        click(main.findViewById<RadioButton>(R.id.main_rb_more))
+        return main
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tips_msg)?.text?.toString()
+
     /** Signs in by phone from the More tab's user row, with the code the stand-in server sent. */
     fun loginByPhone(main: MainActivity, phone: String) {
-        click(main.findViewById<RadioButton>(R.id.main_rb_more))
+        more(main)
         click(main.findViewById(R.id.more_ll_user))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.login_btn_phone))
         val dialog = ShadowDialog.getLatestDialog()
@@ -81,6 +98,22 @@ object AppRun {
         click(dialog.findViewById(R.id.login_by_phone_btn_send_captcha))
         dialog.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(StubServer.start().codeFor(phone))
         click(dialog.findViewById(R.id.login_by_phone_btn_login))
+    }
+
+    /** What the WeChat app sends back to the app's WXEntryActivity after the user allowed sign-in. */
+    fun wechatAnswers(code: String) {
+        val bundle = Bundle()
+        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "wx_cc" }.toBundle(bundle)
+        val content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+        val intent = Intent().putExtras(bundle)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_checksum", WxChannel.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"))
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+        settle()
+        assertTrue(entry.isFinishing)
     }
 
     /** Starts the activity that [from] asked Android to start, as Android would. */
@@ -102,4 +135,18 @@ object AppRun {
         v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
         else -> emptyList()
     }
+
+    /** The shown views under [v] that match. */
+    fun shown(v: View, match: (View) -> Boolean): List<View> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (if (match(v)) listOf(v) else emptyList()) +
+            (0 until v.childCount).flatMap { shown(v.getChildAt(it), match) }
+        match(v) -> listOf(v)
+        else -> emptyList()
+    }
+
+    /** The views under [v] with [id], shown or not. */
+    fun views(v: View, id: Int): List<View> =
+        (if (v.id == id) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList())
 }

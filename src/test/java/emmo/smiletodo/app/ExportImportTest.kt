@@ -7,8 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import emmo.smiletodo.app.AppRun.more
+import emmo.smiletodo.app.AppRun.toast
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.VipActivity
 import emmo.smiletodo.app.model.Card
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.util.zip.ZipInputStream
@@ -32,16 +32,6 @@ import java.util.zip.ZipInputStream
 class ExportImportTest {
 
     private val server = StubServer.start()
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private fun toast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tips_msg).text.toString()
-
-    private fun more(main: MainActivity): MainActivity {
-        main.findViewById<RadioButton>(R.id.main_rb_more).performClick()
-        AppRun.settle()
-        return main
-    }
 
     /** Signs in by phone from the More tab; the server makes the user VIP; the VIP screen reads the user again. */
     private fun vipMain(phoneNo: String, main: MainActivity = more(AppRun.launchMain())): MainActivity {
@@ -81,7 +71,7 @@ class ExportImportTest {
     }
 
     /** Clicks import, confirms the hint and answers the file picker with [uri]; returns the toast shown. */
-    private fun import(main: MainActivity, uri: Uri): String {
+    private fun import(main: MainActivity, uri: Uri): String? {
         main.findViewById<View>(R.id.more_ll_import).performClick()
         main.findViewById<View>(R.id.imv_confirm).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult

@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import emmo.smiletodo.app.AppRun.more
+import emmo.smiletodo.app.AppRun.toast
 import emmo.smiletodo.app.activity.HelpActivity
-import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.QADetailActivity
 import emmo.smiletodo.app.model.Task
 import org.junit.Assert.assertEquals
@@ -25,21 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** J30: help and FAQ, feedback e-mail, rate, social page and QQ group links, the one-time market prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private fun toast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tips_msg).text.toString()
-
-    private fun more(main: MainActivity): MainActivity {
-        main.findViewById<RadioButton>(R.id.main_rb_more).performClick()
-        AppRun.settle()
-        return main
-    }
 
     /** Clicks the clickable view holding the shown text that starts with [text] under [root]. */
     private fun clickText(root: View, text: String) {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import emmo.app.common.view.magicindicator.MagicIndicator
+import emmo.smiletodo.app.AppRun.views
 import emmo.smiletodo.app.activity.MediaViewActivity
 import emmo.smiletodo.app.activity.TaskDetailActivity
 import emmo.smiletodo.app.model.ClockIn
@@ -36,10 +36,6 @@ class MediaViewTest {
         ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_BYTE_BINARY), "png", f)
         return f.absolutePath
     }
-
-    private fun views(v: View, id: Int): List<View> =
-        (if (v.id == id) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList())
 
     /** A habit clocked in today whose note holds [photos], saved through the model's own functions. */
     private fun noteWith(photos: List<String>): Task {

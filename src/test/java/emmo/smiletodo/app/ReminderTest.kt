@@ -8,9 +8,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
+import emmo.smiletodo.app.AppRun.views
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.HabitRemindActivity
 import emmo.smiletodo.app.activity.WelcomeActivity
@@ -49,10 +49,6 @@ class ReminderTest {
         notices.forEach { it.task.target = task; DtNotice.addOrUpdate(it) }
         return task
     }
-
-    private fun views(v: View, id: Int): List<View> =
-        (if (v.id == id) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList())
 
     /** The row (found by [rowId]) under [root] that shows [text]. */
     private fun row(root: View, rowId: Int, text: String): View =

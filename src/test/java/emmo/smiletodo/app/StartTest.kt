@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J1–J4: the app's start, the privacy gate, the splash routing and the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +75,7 @@ class StartTest {
         main.onBackPressed()
         assertFalse(main.isFinishing)
         assertEquals(main.getString(R.string.press_again_to_exit),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tips_msg).text.toString())
+            AppRun.toast())
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }

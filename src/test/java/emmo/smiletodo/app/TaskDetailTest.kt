@@ -1,13 +1,14 @@
 package emmo.smiletodo.app
 
+import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.AppRun.eventually
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import emmo.smiletodo.app.AppRun.shown
 import emmo.smiletodo.app.activity.ClockInLogActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.TaskDetailActivity
@@ -34,21 +35,7 @@ class TaskDetailTest {
 
     private val day = 24L * 3600 * 1000
 
-    private fun click(v: View) {
-        v.performClick()
-        AppRun.idle(400)
-    }
-
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
-    /** The shown views under [v] that match. */
-    private fun shown(v: View, match: (View) -> Boolean): List<View> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (if (match(v)) listOf(v) else emptyList()) +
-            (0 until v.childCount).flatMap { shown(v.getChildAt(it), match) }
-        match(v) -> listOf(v)
-        else -> emptyList()
-    }
 
     private fun cal(monthsFromNow: Int, date: Int): Calendar = Calendar.getInstance().apply {
         set(Calendar.DATE, 1)

@@ -7,7 +7,6 @@ import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.AppRun.eventually
+import emmo.smiletodo.app.AppRun.shown
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.SettingsActivity
@@ -64,20 +64,13 @@ class TasksTabTest {
 
     private fun pageText(id: Int) = page().requireView().findViewById<TextView>(id).text.toString()
 
-    private fun views(v: View, id: Int): List<View> = when {
-        !v.isShown -> emptyList()
-        v.id == id -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), id) }
-        else -> emptyList()
-    }
-
     /** The task names the shown page lists, in order. */
-    private fun names() = views(page().requireView(), R.id.item_task_tv_name).map { (it as TextView).text.toString() }
+    private fun names() = shown(page().requireView()) { it.id == R.id.item_task_tv_name }.map { (it as TextView).text.toString() }
 
     /** The shown row of the task named [name]. */
     private fun row(name: String): View {
         eventually { assertTrue(names().any { it.startsWith(name) }) }
-        var v: View = views(page().requireView(), R.id.item_task_tv_name).first { (it as TextView).text.startsWith(name) }
+        var v: View = shown(page().requireView()) { it.id == R.id.item_task_tv_name }.first { (it as TextView).text.startsWith(name) }
         while ((v.parent as View) !is RecyclerView) v = v.parent as View
         return v
     }
@@ -157,7 +150,7 @@ class TasksTabTest {
         main = AppRun.launchMain()
         val block = main.findViewById<View>(R.id.main_ll_select_date)
         val picker = main.findViewById<View>(R.id.main_select_date_pick)
-        val day = { d: Int -> views(picker, R.id.item_vp_day_tv_day).first { (it as TextView).text == d.toString() } }
+        val day = { d: Int -> shown(picker) { it.id == R.id.item_vp_day_tv_day }.first { (it as TextView).text == d.toString() } }
         val todayItem = pager().currentItem
 
         page().requireView().findViewById<View>(R.id.task_list_tv_date).performClick()

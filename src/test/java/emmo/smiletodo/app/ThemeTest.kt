@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import emmo.smiletodo.app.AppRun.click
+import emmo.smiletodo.app.AppRun.more
 import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.ColorBarActivity
 import emmo.smiletodo.app.activity.MainActivity
@@ -44,8 +45,6 @@ import javax.imageio.ImageIO
 class ThemeTest {
 
     private val server = StubServer.start()
-
-    private fun more(main: MainActivity) = click(main.findViewById<RadioButton>(R.id.main_rb_more))
 
     private fun openTheme(main: MainActivity): ThemeActivity {
         more(main)

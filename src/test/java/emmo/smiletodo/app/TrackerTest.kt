@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import emmo.smiletodo.app.AppRun.toast
 import emmo.smiletodo.app.activity.DayLineActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.SettingsActivity
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -87,7 +87,7 @@ class TrackerTest {
         AppRun.eventually { assertSharedPngOf(main, main.findViewById(R.id.day_img_txt_sl_front)) }
         click(main, R.id.day_img_txt_btn_share)
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.day_img_txt_menu_ll_save))
-        assertEquals(main.getString(R.string.card_has_saved), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tips_msg).text.toString())
+        assertEquals(main.getString(R.string.card_has_saved), toast())
         assertEquals(listOf("Good day"), Card.queryAllCard().find().map { it.myFeel })
     }
 

@@ -1,32 +1,27 @@
 package emmo.smiletodo.app
 
 import android.app.Dialog
+import emmo.smiletodo.app.AppRun.toast
 import emmo.smiletodo.app.dialog.LoadingDialog
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import com.tencent.mm.opensdk.channel.a.a as WxChannel
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import emmo.smiletodo.app.AppRun.click
+import emmo.smiletodo.app.AppRun.wechatAnswers
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.VipActivity
 import emmo.smiletodo.app.activity.WebViewActivity
-import emmo.smiletodo.app.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** J33 the VIP screen (goods, purchase ending unpaid, restore, terms, a VIP user) and J31 login from it. */
@@ -37,9 +32,6 @@ class VipTest {
 
     /** The latest shown dialog that is no loading dialog. */
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it !is LoadingDialog && it.isShowing }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tips_msg)?.text?.toString()
 
     /** The VIP screen, opened from the More tab's PRO badge. */
     private fun openVip(main: MainActivity): ActivityController<VipActivity> {
@@ -128,17 +120,7 @@ class VipTest {
         val vip = openVip(main).get()
         click(vip.findViewById(R.id.tv_restore))
         click(dialog().findViewById(R.id.login_btn_wechat))
-        val bundle = Bundle()
-        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-9"; state = "wx_cc" }.toBundle(bundle)
-        val content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-        val intent = android.content.Intent().putExtras(bundle)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_sdkVersion", 1)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_checksum", WxChannel.a(content, 1, "com.tencent.mm"))
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
-        AppRun.settle()
+        wechatAnswers("wx-code-9")
         assertTrue(F.isLogin())
         assertEquals(F.mUser.token, F.headers["token"])
     }
