@@ -498,8 +498,11 @@ object AppWidgetHelper {
     /**
      * Builds today's visible ClockIns in task order and saves a new record for any shown task that
      * has none. Refreshing a widget therefore writes to the database. Tasks whose rateType is not
-     * 0 to 3 are skipped.
+     * 0 to 3 are skipped. A task save refreshes the widgets both from the caller and from the
+     * store's subscription thread, so the check and the save run one call at a time; otherwise
+     * both calls could add the day's missing row.
      */
+    @Synchronized
     private fun setUpClockInData(taskList: List<Task>): List<ClockIn> {
         val data: MutableList<ClockIn> = mutableListOf()
         // One Calendar instance is shared by every lookup, so all tasks are checked against the
