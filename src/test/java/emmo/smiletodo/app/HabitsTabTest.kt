@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import emmo.smiletodo.app.activity.AddTaskActivity
@@ -95,6 +96,36 @@ class HabitsTabTest {
         AppRun.settle()
         assertEquals(listOf("Read"), Task.queryHabits().find().map { it.name })
         assertEquals(0, alarmsOf(run))
+    }
+
+    @Test
+    fun editKeepsCreationDateStateAndSortPlace() {
+        val main = AppRun.launchMain()
+        addHabit(main, "Read")
+        addHabit(main, "Run")
+        val rv = main.findViewById<RecyclerView>(R.id.habits_header_rv_habit)
+        main.findViewById<View>(R.id.habits_btn_sort).performClick()
+        AppRun.settle()
+        drag(rv, 0, 1)
+        main.findViewById<View>(R.id.habits_btn_sort_ok).performClick()
+        AppRun.settle()
+        val order = Task.queryHabits().find().map { it.id }
+
+        // the second habit suspended, then renamed from the long-press menu's edit
+        row(rv, 1).findViewById<View>(R.id.item_habit_img_state).performClick()
+        AppRun.settle()
+        menu(rv, 1, R.id.habit_menu_btn_edit)
+        val edit = AppRun.start(main, AddTaskActivity::class.java).get()
+        edit.findViewById<EditText>(R.id.add_task_et_content).setText("Walk 5k")
+        AppRun.click(edit.findViewById(R.id.add_task_btn_ok))
+        assertEquals(listOf("Walk 5k", 1), Task.queryTaskById(order[1])!!.let { listOf(it.name, it.state) })
+        assertEquals(order, Task.queryHabits().find().map { it.id })
+
+        // its detail: created today, joined for 1 day
+        menu(rv, 1, R.id.habit_menu_detail)
+        val detail = AppRun.start(main, TaskDetailActivity::class.java).get()
+        assertEquals(listOf(DateUtil.longToString(System.currentTimeMillis(), "yyyy-MM-dd"), "1"),
+            listOf(R.id.task_detail_tv_create_date, R.id.task_detail_tv_total_join_day_cnt).map { detail.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -138,8 +138,30 @@ class SettingsTest {
         val settings = openSettings(main)
         assertEquals("Follow system", settings.findViewById<TextView>(R.id.settings_tv_language).text.toString())
         assertFalse(main.findViewById<View>(R.id.more_ll_join_qq).isShown)
+        choose(settings, 1)
+
+        val again = AppRun.restart()
+        assertEquals(listOf("今天", "距重置"), listOf(R.id.task_list_tv_date, R.id.task_list_tv_left_time)
+            .map { dayPage(again).findViewById<TextView>(it).text.toString().substringBefore(" ") })
+        assertEquals("zh", again.resources.configuration.locales[0].language)
+        val settings2 = openSettings(again)
+        assertEquals("未登录", again.findViewById<TextView>(R.id.more_tv_username).text.toString())
+        assertTrue(again.findViewById<View>(R.id.more_ll_join_qq).isShown)
+        assertEquals("简体中文", settings2.findViewById<TextView>(R.id.settings_tv_language).text.toString())
+        click(settings2.findViewById(R.id.settings_ll_privacy))
+        val privacy = AppRun.start(settings2, PrivacyActivity::class.java).get()
+        assertEquals("file:///android_asset/html/privacy_cn.html",
+            shadowOf(privacy.findViewById<WebView>(R.id.privacy_webview)).lastLoadedUrl)
+
+        // English again brings the English strings back.
+        choose(settings2, 2)
+        assertEquals("Today", dayPage(AppRun.restart()).findViewById<TextView>(R.id.task_list_tv_date).text.toString())
+    }
+
+    /** Picks the language at [pos] and confirms, which restarts the app. */
+    private fun choose(settings: SettingsActivity, pos: Int) {
         click(settings.findViewById(R.id.settings_ll_change_language))
-        click(row(settings.findViewById(R.id.settings_rv_language), 1))
+        click(row(settings.findViewById(R.id.settings_rv_language), pos))
 
         // Confirm starts the launcher in a new task and ends the process; the JVM's exit is refused here.
         val previous = System.getSecurityManager()
@@ -160,16 +182,6 @@ class SettingsTest {
         val launch = shadowOf(settings).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, launch.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, launch.flags)
-
-        val again = AppRun.restart()
-        assertEquals("zh", again.resources.configuration.locales[0].language)
-        val settings2 = openSettings(again)
-        assertTrue(again.findViewById<View>(R.id.more_ll_join_qq).isShown)
-        assertEquals("简体中文", settings2.findViewById<TextView>(R.id.settings_tv_language).text.toString())
-        click(settings2.findViewById(R.id.settings_ll_privacy))
-        val privacy = AppRun.start(settings2, PrivacyActivity::class.java).get()
-        assertEquals("file:///android_asset/html/privacy_cn.html",
-            shadowOf(privacy.findViewById<WebView>(R.id.privacy_webview)).lastLoadedUrl)
     }
 
     @Test

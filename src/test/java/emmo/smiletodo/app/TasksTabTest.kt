@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSoundPool
 import java.util.Calendar
+import java.util.TimeZone
 
 /** J5–J10: the tasks tab's day pages, clock-in, task menu, date jump, clock-in note and list style. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +142,23 @@ class TasksTabTest {
         pager().currentItem = pager().currentItem - 2
         assertEquals("Yesterday", pageText(R.id.task_list_tv_date))
         eventually { assertEquals(emptyList<String>(), names()) }
+    }
+
+    @Test
+    fun resetCountdownWestOfUtc() {
+        // J5: west of UTC the countdown still runs to today's reset (23:59:59 by default).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            main = AppRun.launchMain()
+            val shown = pageText(R.id.task_list_tv_left_time)
+            val end = today().apply { set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59) }
+            val left = (end.timeInMillis - System.currentTimeMillis()) / 60000
+            val (h, m) = Regex("Resets in (\\d\\d):(\\d\\d)").matchEntire(shown)?.destructured ?: throw AssertionError(shown)
+            assertEquals(left.toDouble(), h.toInt() * 60.0 + m.toInt(), 2.0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -98,6 +98,16 @@ class VipTest {
         assertFalse(F.mUser.isVip_2)
         assertTrue(shown(vip, R.id.tv_restore))
 
+        // Restore for a user the server holds as VIP: the VIP parts stay open after a restart.
+        server.makeVip(F.mUser.userId)
+        click(vip.findViewById(R.id.tv_restore))
+        assertEquals(vip.getString(R.string.restore_success), toast())
+        assertTrue(shown(vip, R.id.vip_ll_vip_now))
+        val again = AppRun.more(AppRun.restart())
+        assertTrue(F.mUser.isVip_2)
+        click(again.findViewById(R.id.more_btn_choose_sound_effect))
+        assertNull(shadowOf(again).nextStartedActivity)
+
         click(vip.findViewById(R.id.tv_pro_protocol))
         val terms = AppRun.start(vip, WebViewActivity::class.java).get()
         assertEquals(vip.getString(R.string.pro_protocol), text(terms, R.id.tv_title))

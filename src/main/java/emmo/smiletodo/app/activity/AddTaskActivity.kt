@@ -684,8 +684,8 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
         val id = mTask?.id ?: UuidUtils.getId()
         val now = Date().time
         val success = Task.CREATOR.addOrUpdate(Task(id, mTaskName, mColorHex, mType, mTargetCnt, mRateType, mFrequency,
-            mDaysOfTarget, mStartDate, 0, mLevel, mTodoDate, mTodoTime, mTodoTimeEnable, mTodoRemindEnable, mAutoNote,
-            mWords, 0, 0, now, false), mDtNoticeList)
+            mDaysOfTarget, mStartDate, mTask?.sortIndex ?: 0, mLevel, mTodoDate, mTodoTime, mTodoTimeEnable, mTodoRemindEnable, mAutoNote,
+            mWords, mTask?.state ?: 0, mTask?.createDate ?: now, now, false), mDtNoticeList)
         // On failure the screen stays open and no message is shown.
         if (success) {
             hideSoftInput()

@@ -498,6 +498,7 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                             (if (userIsVip == "1") R.string.restore_success else R.string.restore_fail).showToast()
                             if (userIsVip == "1"){
                                 F.mUser.vip = "1"
+                                F.updateUserInfo()
                                 updateVipStatus()
                             }
                         }

@@ -76,7 +76,7 @@ class TaskListFragment
             }
             val nowTime = Calendar.getInstance()
             val resetTime = Calendar.getInstance()
-            resetTime.timeInMillis = 0
+            resetTime.set(1970, 0, 1, 0, 0, 0)
             // The deadline counts days from the epoch like updateDate. A reset hour below 10 falls
             // on the next calendar day, so one extra day is added before the hour is set.
             resetTime.add(Calendar.DATE, mDayPos + if (PrefSet.mEverydayResetTime < 10) 1 else 0)
