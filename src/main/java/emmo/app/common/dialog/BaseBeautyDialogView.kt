@@ -108,6 +108,17 @@ abstract class BaseBeautyDialogView<VB : ViewBinding>(context: Context, attrs: A
         activity.hideKeyboard()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        callback.remove()
+        activity.onBackPressedDispatcher.addCallback(callback)
+    }
+
+    override fun onDetachedFromWindow() {
+        callback.remove()
+        super.onDetachedFromWindow()
+    }
+
     interface OnDismissListener {
         fun onDismiss()
     }
