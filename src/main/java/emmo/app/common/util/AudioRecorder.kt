@@ -51,8 +51,11 @@ class AudioRecorder {
             return null
         }
         mediaRecorder?.apply {
-            stop()
-            release()
+            try {
+                stop()
+            } finally {
+                releaseRecorder()
+            }
         }
         mediaRecorder = null
         isRecording = false
