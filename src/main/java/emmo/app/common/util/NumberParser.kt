@@ -1,5 +1,7 @@
 package emmo.app.common.util
 
+import java.util.Locale
+
 object NumberParser {
 
     private val TAG = "NumberParser"
@@ -83,7 +85,7 @@ object NumberParser {
         return String.format("%." + decimalPlaces + "f", number);
     }
     fun NumberFormatFloat(number: Float, decimalPlaces:Int): Float {
-        val numberFormatStr = NumberFormat(number, decimalPlaces);
+        val numberFormatStr = String.format(Locale.ROOT, "%." + decimalPlaces + "f", number);
         // Rounds by going through text, so 1.25f with 1 place becomes 1.3f.
         return numberFormatStr.toFloat()
     }
