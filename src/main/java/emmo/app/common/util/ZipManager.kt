@@ -60,8 +60,13 @@ object ZipManager {
                     if (!outFile.canonicalPath.startsWith(File(unzipPath).canonicalPath + File.separator)) {
                         throw IOException("Invalid zip entry: ${entry.name}")
                     }
-                    outFile.outputStream().use { output ->
-                        input.copyTo(output)
+                    if (entry.isDirectory) {
+                        outFile.mkdirs()
+                    } else {
+                        outFile.parentFile?.mkdirs()
+                        outFile.outputStream().use { output ->
+                            input.copyTo(output)
+                        }
                     }
                 }
             }
@@ -91,6 +96,7 @@ object ZipManager {
                 if (entry.isDirectory) {
                     outFile.mkdirs()
                 } else {
+                    outFile.parentFile?.mkdirs()
                     FileOutputStream(outFile).use { fileOutputStream ->
                         zipInputStream.copyTo(fileOutputStream)
                     }
