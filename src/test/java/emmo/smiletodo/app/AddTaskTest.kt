@@ -136,6 +136,22 @@ class AddTaskTest {
     }
 
     @Test
+    fun reminderAddedAfterACancelledEditIsAppended() {
+        val main = AppRun.launchMain()
+        val add = openAdd(main)
+        click(add, R.id.add_task_btn_add_reminder_time)
+        click(add, R.id.add_task_btn_dt_notice_confirm)
+        click(add, R.id.add_task_btn_notification_cancel)
+        // The user opens the reminder, cancels, then adds a second one at another time.
+        click(shown(add.findViewById(R.id.add_task_rv_dt_notice)) { it.id == R.id.item_dt_notice_tv_date }.single())
+        click(add, R.id.add_task_btn_dt_notice_cancel)
+        click(add, R.id.add_task_btn_add_reminder_time)
+        turn(add.findViewById(R.id.dt_notice_hour_pick), 1)
+        click(add, R.id.add_task_btn_dt_notice_confirm)
+        assertEquals(2, AppRun.texts(add.findViewById(R.id.add_task_rv_dt_notice)).distinct().size)
+    }
+
+    @Test
     fun addAndEditTodo() {
         val main = AppRun.launchMain()
         val add = openAdd(main)

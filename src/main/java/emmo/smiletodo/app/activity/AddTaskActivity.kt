@@ -609,8 +609,9 @@ class AddTaskActivity : EMMOActivity(), View.OnClickListener, TaskColorAdapter.O
                 hideRemindTimeBlock()
             }
             R.id.add_task_btn_add_reminder_time -> {
-                // addNewTime prepares the picker for a new entry; mActionDtNoticePos is left
-                // unchanged here.
+                // addNewTime prepares the picker for a new entry; mActionDtNoticePos is reset
+                // to -1 so confirm appends.
+                mActionDtNoticePos = -1
                 mDtNoticePicker.addNewTime()
                 showDtNoticeBlock()
             }
