@@ -192,7 +192,7 @@ class HabitRemindActivity : EMMOActivity(),
         mHeaderView.updateRemindInfo()
 
         // 10088 identifies the everyday reminder alarm
-        AlarmManagerUtil.setAlarm(this, 0, 1, Calendar.getInstance().apply {
+        if (PrefSet.mEverydayRemind) AlarmManagerUtil.setAlarm(this, 0, 1, Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, PrefSet.mEverydayRemindHour)
             set(Calendar.MINUTE, PrefSet.mEverydayRemindMin)
         }, 10088L, 0, getString(R.string.notice_day_alarm), 2)
