@@ -93,6 +93,7 @@ class MainActivity : EMMOActivity(), View.OnClickListener,
     /**
      * True during the 2000 ms after the first back press on the tasks tab.
      */
+    @Volatile
     private var isExit = false
 
     // 重启MainActivity
