@@ -351,8 +351,16 @@ class ProfileActivity : UploadFileBaseActivity(), View.OnClickListener,
                 }
             }
 
-            // Both end the session locally through F.logout and close this page.
+            // Both end the session locally through F.logout and close this page. Account deletion
+            // does so only after the server accepted it.
             API.LOGOUT, API.CANCEL_USER -> {
+                if (api == API.CANCEL_USER) {
+                    val result = fromJson(response, Result::class.java)
+                    if (!result.isSuccess) {
+                        showToast(result.msg)
+                        return
+                    }
+                }
                 logout()
             }
 
