@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import emmo.smiletodo.app.AppRun.shown
+import emmo.smiletodo.app.activity.AddTaskActivity
 import emmo.smiletodo.app.activity.ClockInLogActivity
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.TaskDetailActivity
@@ -152,6 +153,25 @@ class TaskDetailTest {
         AppRun.settle()
         assertEquals(0, Task.queryTaskById(read.id)!!.state)
         assertFalse(detail.findViewById<View>(R.id.task_detail_tv_suspended).isShown)
+    }
+
+    @Test
+    fun detailKeepsTheEditedHabitForItsSwitchAndNextEdit() {
+        val main = AppRun.launchMain()
+        val run = habit("run", 0, 0)
+        val detail = openDetail(main, "run")
+        click(detail.findViewById(R.id.task_detail_btn_edit))
+        var edit = AppRun.start(detail, AddTaskActivity::class.java).get()
+        edit.findViewById<EditText>(R.id.add_task_et_content).setText("jog")
+        click(edit.findViewById(R.id.add_task_btn_ok))
+        AppRun.settle()
+        // Suspending after the edit keeps the new name, and the next edit starts from it.
+        click(detail.findViewById(R.id.task_detail_img_state))
+        AppRun.settle()
+        assertEquals(listOf("jog", 1), Task.queryTaskById(run.id)!!.let { listOf(it.name, it.state) })
+        click(detail.findViewById(R.id.task_detail_btn_edit))
+        edit = AppRun.start(detail, AddTaskActivity::class.java).get()
+        assertEquals("jog", edit.findViewById<EditText>(R.id.add_task_et_content).text.toString())
     }
 
     @Test

@@ -57,6 +57,7 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -107,6 +108,7 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
     private var mMakeUpNoteDialog: MakeUpNoteDialog? = null
     var mCurrentCal = Calendar.getInstance()
     private var mActionClockIn: ClockIn? = null
+    private var mStatisticsJob: Job? = null
 
     override fun getLayoutResID(): Int {
         return R.layout.activity_task_detail
@@ -195,7 +197,8 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
     }
 
     private fun updateStatistics() {
-        lifecycleScope.launch {
+        mStatisticsJob?.cancel()
+        mStatisticsJob = lifecycleScope.launch {
             // Without a task there is nothing to query. The query runs on the IO dispatcher, and
             // the view updates happen back on the main thread inside lifecycleScope.
             val task = mTask ?: return@launch
@@ -254,7 +257,7 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
 
         when(v?.id) {
             R.id.btn_back -> finish()
-            R.id.task_detail_btn_edit -> switchActivity(AddTaskActivity::class.java, intent.extras)
+            R.id.task_detail_btn_edit -> switchActivity(AddTaskActivity::class.java, intent.extras?.apply { putParcelable("task", mTask) })
             R.id.task_detail_img_state -> {
                 mTask?.let {
                     // State 0 becomes 1 and any other value becomes 0. Once stored, the task
@@ -529,6 +532,7 @@ class TaskDetailActivity: EMMOActivity(), View.OnClickListener, RadioGroup.OnChe
                 }
                 .observer {
                     if (it.isNotEmpty()) {
+                        mTask = it[0]
                         setUp(it[0])
                     }
                 }
