@@ -482,7 +482,6 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                             }
                             mLoginDialog?.dismiss()
                             mLoginByPhoneDialog?.dismiss()
-                            this@VipActivity.putString("last_login_account", mPhone)
                             loadData(API.GET_USER, true)
                         }
                     }

@@ -569,9 +569,8 @@ class MoreFragment : WxLoginFragment(), View.OnClickListener,
                         }
                         mLoginDialog?.dismiss()
                         mLoginByPhoneDialog?.dismiss()
-                        // The phone field is saved as the last login account, whatever the login
-                        // method.
-                        putString("last_login_account", mPhone)
+                        // A phone login saves its number as the last login account.
+                        if (mAPI == API.LOGIN) putString("last_login_account", mPhone)
 
                         //查询用户信息
                         loadData(API.GET_USER, true)
