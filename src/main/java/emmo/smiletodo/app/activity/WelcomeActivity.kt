@@ -145,6 +145,11 @@ class WelcomeActivity : EMMOActivity(), View.OnClickListener {
         SoundPoolUtil.getInstance(this)
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mRunnable)
+        super.onDestroy()
+    }
+
     private fun initJPush() {
     }
 }
