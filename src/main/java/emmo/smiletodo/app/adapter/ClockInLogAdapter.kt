@@ -61,15 +61,16 @@ class ClockInLogAdapter(private val mContext: Context, private val mData: List<C
         var tvTime: TextView = itemView.findViewById<TextView>(R.id.item_clock_in_log_tv_time)
         var tvNote: TextView = itemView.findViewById<TextView>(R.id.item_clock_in_log_tv_note)
         var rvMedia: RecyclerView = itemView.findViewById<RecyclerView>(R.id.item_clock_in_log_rv_media)
+        private val defaultDotState = circleDot.background?.constantState
 
         fun setContent(item: ClockIn) {
-            // If the relation has no target, this call leaves the dot and the time line unset.
+            // If the relation has no target, the dot returns to its default look and the time line is cleared.
             val task: Task? = item.task.target
             if (task != null) {
                 // The cast requires the dot's background to be a GradientDrawable, or it throws
                 // ClassCastException. Color.parseColor throws IllegalArgumentException on a
                 // malformed colour string.
-                val dotDrawable = circleDot.background as GradientDrawable
+                val dotDrawable = circleDot.background.mutate() as GradientDrawable
                 // The fill is the task colour at half alpha, and the stroke is the full colour at
                 // the x2 dimension width.
                 dotDrawable.setColor(ColorUtil.getColorWithAlpha(0.5f, Color.parseColor(task.colorString)))
@@ -93,6 +94,9 @@ class ClockInLogAdapter(private val mContext: Context, private val mData: List<C
                     }
                 }
                 tvTime.text = time
+            } else {
+                circleDot.background = defaultDotState?.newDrawable()
+                tvTime.text = ""
             }
             tvTaskDate.text = DateUtil.longToString(item.date, mContext.resources.getString(R.string.task_date))
             tvNote.text = item.note.toString()

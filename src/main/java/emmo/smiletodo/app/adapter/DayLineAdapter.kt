@@ -78,7 +78,7 @@ class DayLineAdapter(private val mContext: Context, private val mData: List<Cloc
             val task = item.task.target
             if (task != null) {
                 tvTaskName?.text = task.name
-                (circleDot?.background as? GradientDrawable)?.run {
+                (circleDot?.background?.mutate() as? GradientDrawable)?.run {
                     setColor(ColorUtil.getColorWithAlpha(0.5f, Color.parseColor(task.colorString)))
                     setStroke(mContext.resources.getDimensionPixelSize(R.dimen.x2), Color.parseColor(task.colorString))
                 }

@@ -128,7 +128,7 @@ class HabitAdapter(private val mContext: Context,
             // The container background must be a GradientDrawable or this cast throws. Color and
             // alpha are set on every bind because holders are reused. State 1 is grey and fully
             // opaque. Any other state uses colorString, which must parse as a color, at alpha 191.
-            val bgDrawable = llContainer.background as GradientDrawable
+            val bgDrawable = llContainer.background.mutate() as GradientDrawable
             bgDrawable.setColor(Color.parseColor(if (item.state == 1) "#AAAAAA" else item.colorString))
             bgDrawable.alpha = ((if (item.state == 1) 1f else 0.75f) * 255).toInt()
 

@@ -123,7 +123,7 @@ class NoticeAdapter(private var mContext: Context, private var mData: List<DtNot
             // Color.parseColor throws IllegalArgumentException unless the string is a colour it
             // accepts, such as "#RRGGBB".
             var tmpColor = item.task.target.colorString
-            (tvTaskName?.background as GradientDrawable).setColor(Color.parseColor(tmpColor))
+            (tvTaskName?.background?.mutate() as GradientDrawable).setColor(Color.parseColor(tmpColor))
 
         }
     }

@@ -168,7 +168,7 @@ class TaskAdapter(
             todoLump.visibility = if (task.rateType == 3) View.VISIBLE else View.GONE
             // The lump background must be a GradientDrawable, or this cast throws. Levels 2 and 3
             // get a colour; any other level is transparent.
-            val todoLumpDrawable = todoLump.background as GradientDrawable
+            val todoLumpDrawable = todoLump.background.mutate() as GradientDrawable
             todoLumpDrawable.setColor(mContext.resources.getColor(
                 when (task.level) {
                     2 -> R.color.todo_color_mid
