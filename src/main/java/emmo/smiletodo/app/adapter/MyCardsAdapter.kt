@@ -61,10 +61,10 @@ class MyCardsAdapter(private val mContext: Context, private val mData: List<Card
         // 没有添加头和底的情况
         if (mHeaderView == null && mFooterView == null)
             return TYPE_NORMAL
-        if (position == 0)
+        if (mHeaderView != null && position == 0)
         // 第一个item应该加载Header
             return TYPE_HEADER
-        if (position == itemCount)
+        if (mFooterView != null && position == itemCount - 1)
         // 最后一个,应该加载Footer
             return TYPE_FOOTER
         return TYPE_NORMAL
@@ -76,8 +76,8 @@ class MyCardsAdapter(private val mContext: Context, private val mData: List<Card
     override fun getItemCount(): Int {
         return if (mHeaderView == null && mFooterView == null)
             mData.size
-        else if (mHeaderView == null && mFooterView == null)
-        // 无头无脚
+        else if (mHeaderView != null && mFooterView != null)
+        // 有头有脚
             mData.size + 2
         else
         // 有头或有脚
