@@ -53,11 +53,11 @@ class NoticeAdapter(private var mContext: Context, private var mData: List<DtNot
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        if (position == 0) {
+        if (mHeaderView != null && position == 0) {
             //说明是头部
             return TYPE_HEADER;
         }
-        if (position == itemCount) {
+        if (mFooterView != null && position == itemCount - 1) {
             //说明是底部
             return TYPE_FOOTER
         }
@@ -67,7 +67,7 @@ class NoticeAdapter(private var mContext: Context, private var mData: List<DtNot
     override fun getItemCount(): Int {
         return if (mHeaderView == null && mFooterView == null) {
             mData.size
-        } else if (mHeaderView == null && mFooterView == null) {
+        } else if (mHeaderView != null && mFooterView != null) {
             mData.size + 2
         } else {
             mData.size + 1
