@@ -63,8 +63,8 @@ public class PictPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        // Cancels any Glide load still aimed at this view and releases what it holds.
-        mRequestManager.clear(view);
+        // Cancels any Glide load still aimed at this page's photo view and releases what it holds.
+        mRequestManager.clear(view.<View>findViewById(R.id.photoView));
     }
 
     @Override
