@@ -132,6 +132,7 @@ class ThemeOptionAdapter(context: Context, data: List<ThemeOption>,
                 } else {
                     /* 自带的背景颜色 */
                     tvName.setText(item.nameRes)
+                    tvName.visibility = View.VISIBLE
                     imgPhotoBg.visibility = View.GONE
                     llCircle.visibility = View.GONE
                     themeBg.setColor(item)
