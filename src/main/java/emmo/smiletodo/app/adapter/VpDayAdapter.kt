@@ -41,6 +41,7 @@ class VpDayAdapter(context: Context, cal: Calendar, selectedCal: Calendar,beyond
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         holder.setContent(position)
         holder.tvDay.setOnClickListener {
+            if (position < mBlankCnt) return@setOnClickListener
             // Maps the cell position to a day of the month. The listener gets this adapter's own
             // Calendar, so the next click here changes it again.
             mCal[Calendar.DATE] = position + 1 - mBlankCnt
