@@ -99,7 +99,7 @@ class ClockInLogAdapter(private val mContext: Context, private val mData: List<C
                 tvTime.text = ""
             }
             tvTaskDate.text = DateUtil.longToString(item.date, mContext.resources.getString(R.string.task_date))
-            tvNote.text = item.note.toString()
+            tvNote.text = item.note ?: ""
 
             // A new 3-column grid and adapter are created on every bind. mListener may still be
             // null here.

@@ -87,7 +87,7 @@ class MakeUpNoteDialog(context: Context) : BaseDialog(context), View.OnClickList
             mEtContent.setText(clockIn.note)
         }
 
-        mEtContent.setText(clockIn.note.toString())
+        mEtContent.setText(clockIn.note ?: "")
 
         // Clearing before refilling keeps media from an earlier clock-in out. Each call builds a
         // new adapter over the same list.

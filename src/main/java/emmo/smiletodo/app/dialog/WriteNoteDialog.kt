@@ -89,8 +89,8 @@ class WriteNoteDialog(context: Context) : BaseDialog(context), View.OnClickListe
             mEtContent.setText(clockIn.note)
         }
 
-        // The template turns a null note into the text "null".
-        mEtContent.setText("${clockIn.note}")
+        // A null note is shown as empty text.
+        mEtContent.setText(clockIn.note ?: "")
         // Clearing first makes repeated setInfo calls replace the media instead of appending, and
         // each call builds a fresh adapter.
         mMediaList.clear()
