@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDialog.OnDayImgTxtMenuListener {
     private var mTodayCard: Card? = null
     private var mCardImg: CardImg? = null
+    private var mDayTxt: ResultDayTxt? = null
     private lateinit var mImgEmj: ImageView
     private lateinit var mTvDate: TextView
     private lateinit var mFlipView: EasyFlipView
@@ -186,6 +187,8 @@ class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDia
                             .bitmapConfig(Bitmap.Config.RGB_565).build())
                         if (MultiLanguageUtil.getInstance().languageLocale == Locale.SIMPLIFIED_CHINESE)
                             mTvTxt.text = word.toString()
+                        else
+                            mDayTxt?.newslist?.firstOrNull()?.let { word = it.en }
                         mFlipView.visibility = View.VISIBLE
                     }
                     // Save only when the overlay is already hidden; otherwise the observer saves
@@ -196,12 +199,13 @@ class DayImgTxtFragment : EMMOFragment(), View.OnClickListener, DayImgTxtMenuDia
             API.EVERYDAY_TXT -> {
                 val resultTxt = fromJson(response, ResultDayTxt::class.java)
                 if (!resultTxt.isTSuccess) return
+                mDayTxt = resultTxt
                 val newslist = resultTxt.newslist
                 if (newslist != null && newslist.isNotEmpty()) {
                     val freeTalk = newslist[0]
                     freeTalk?.run {
                         // If the text result arrives before the image, mCardImg is still null, so
-                        // the word is shown but not kept for the saved card.
+                        // the word is applied when the image result arrives.
                         mCardImg?.word = en
                         mTvTxt.text = en.toString()
                         if (mFrontOverlay.visibility == View.GONE) saveCardIfNecessary()
