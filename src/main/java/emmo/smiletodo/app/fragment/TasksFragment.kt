@@ -66,7 +66,9 @@ class TasksFragment : EMMOFragment(), View.OnClickListener {
 
     fun switch2PageByDate(calendar: Calendar) {
         // the page index is the number of days since 1970-01-01
-        val intervalTime = calendar.timeInMillis - Calendar.getInstance().apply { set(1970, 1 - 1, 1, 0, 0, 0) }.timeInMillis
+        val reference = Calendar.getInstance().apply { set(1970, 1 - 1, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
+        val intervalTime = (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) -
+                (reference.timeInMillis + reference.get(Calendar.ZONE_OFFSET) + reference.get(Calendar.DST_OFFSET))
         // Division truncates, so any time within a day maps to that day; 1970-01-03 10:00 is
         // 208,800,000 ms later, giving page 2.
         val intervalDays = (intervalTime / DateUtils.DAY_IN_MILLIS).toInt()
@@ -167,6 +169,10 @@ class TasksFragment : EMMOFragment(), View.OnClickListener {
 
     fun onEventMainThread(event: ImportSuccessEvent) {
         // Builds a new adapter and shake detector and returns to today's page.
+        mShakeUtils.onPause()
         initView()
+        if (isResumed && !isHidden) {
+            mShakeUtils.onResume()
+        }
     }
 }
