@@ -128,19 +128,22 @@ class ThemeTest {
     fun customBackgroundPhotoTakesItsSuggestedOrPickedColour() {
         val main = AppRun.launchMain()
         val theme = openTheme(main)
-        click(theme.findViewById(R.id.theme_btn_custom_bg))
-        // The album hands picking to the system picker; the user picks a red photo.
-        val album = shadowOf(theme).nextStartedActivityForResult
-        val easy = Robolectric.buildActivity(EasyPhotosActivity::class.java, album.intent).setup().get()
-        val pick = shadowOf(easy).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = File(theme.cacheDir, "red.png")
-        val red = BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 60) for (y in 0 until 60) red.setRGB(x, y, 0xD03020)
-        ImageIO.write(red, "png", photo)
-        shadowOf(easy).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        shadowOf(theme).receiveResult(album.intent, shadowOf(easy).resultCode, shadowOf(easy).resultIntent)
-        AppRun.settle(40)
+        fun pickRedPhoto() {
+            click(theme.findViewById(R.id.theme_btn_custom_bg))
+            // The album hands picking to the system picker; the user picks a red photo.
+            val album = shadowOf(theme).nextStartedActivityForResult
+            val easy = Robolectric.buildActivity(EasyPhotosActivity::class.java, album.intent).setup().get()
+            val pick = shadowOf(easy).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            val photo = File(theme.cacheDir, "red.png")
+            val red = BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 60) for (y in 0 until 60) red.setRGB(x, y, 0xD03020)
+            ImageIO.write(red, "png", photo)
+            shadowOf(easy).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            shadowOf(theme).receiveResult(album.intent, shadowOf(easy).resultCode, shadowOf(easy).resultIntent)
+            AppRun.settle(40)
+        }
+        pickRedPhoto()
 
         // The dialog suggests the photo's own colour; the picker's brightness bar, moved to its start, makes it black.
         val custom = theme.findViewById<View>(R.id.dv_custom_bg)
@@ -155,6 +158,11 @@ class ThemeTest {
         assertTrue(File(PrefSet.mThemeOp.customBgPath).isFile)
         assertTrue(photoShown(main))
         assertEquals(PrefSet.mThemeOp.lighten(0.2f), tabColor(main))
+
+        // Another photo picked and then cancelled leaves the chosen background's file in place.
+        pickRedPhoto()
+        click(custom.findViewById(R.id.imv_cancel))
+        assertTrue(File(PrefSet.mThemeOp.customBgPath).isFile)
     }
 
     private fun bars(v: View): List<SeekBar> = when (v) {

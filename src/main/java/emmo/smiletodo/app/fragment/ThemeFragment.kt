@@ -114,7 +114,7 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
             // EasyPhotos returns its selection under this key.
             val photos = data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")
             photos?.apply {
-                GlobalScope.launch {
+                lifecycleScope.launch(Dispatchers.Default) {
                     // If the returned list is empty, the coroutine ends and the theme stays
                     // unchanged.
                     if (isEmpty()) {
@@ -137,9 +137,8 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
                         targetFolder.mkdirs()
                     }
 
-                    // The folder is emptied before each copy, so it only ever holds the latest
-                    // custom background. The timestamp in the name gives every pick a new path.
-                    FileUtils.deleteFilesInDirectory(targetFolder)
+                    // Older files are removed once a new background is chosen, so the folder only
+                    // holds the active custom background. The timestamp in the name gives every pick a new path.
 
                     val storeFile =
                         File(targetFolder.path + File.separator + "custom_bg_${System.currentTimeMillis()}." + bgFile.extension)
@@ -166,6 +165,7 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
                     pickColorDialog.show()
                 }
                 customBgDialog.onChoose = { file, bgType ->
+                    bgFile.parentFile?.listFiles()?.forEach { if (it.path != file.path) it.delete() }
                     val theme = ThemeOption(0, 0, "", 0, bgType, false, file.path)
                     PrefSet.mThemeOp = theme
                     val themeStr = toJson(PrefSet.mThemeOp)
