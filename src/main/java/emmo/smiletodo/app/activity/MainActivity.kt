@@ -157,16 +157,20 @@ class MainActivity : EMMOActivity(), View.OnClickListener,
         // runs every init*Dialog function once before the explicit calls below.
         updateThemeBg()
 
-        mTasksFragment = TasksFragment()
-        mHabitsFragment = HabitsFragment()
-        mTrackerFragment = TrackerFragment()
-        mMoreFragment = MoreFragment()
+        // Tab fragments restored by the fragment manager are reused rather than created again.
+        val restored = supportFragmentManager.fragments
+        mTasksFragment = restored.filterIsInstance<TasksFragment>().firstOrNull() ?: TasksFragment()
+        mHabitsFragment = restored.filterIsInstance<HabitsFragment>().firstOrNull() ?: HabitsFragment()
+        mTrackerFragment = restored.filterIsInstance<TrackerFragment>().firstOrNull() ?: TrackerFragment()
+        mMoreFragment = restored.filterIsInstance<MoreFragment>().firstOrNull() ?: MoreFragment()
 
         // The tasks fragment is the only one added up front; the others are added on first use by
         // switchContent.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.main_content_frame, mTasksFragment).commit()
-        mCurrentFragment = mTasksFragment
+        if (!mTasksFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.main_content_frame, mTasksFragment).commit()
+        }
+        mCurrentFragment = restored.firstOrNull { it.id == R.id.main_content_frame && !it.isHidden } ?: mTasksFragment
 
         initThemeColorIfNecessary()
 

@@ -51,14 +51,18 @@ class TrackerFragment : EMMOFragment(), View.OnClickListener, RadioGroup.OnCheck
         mRbImgTxt = findViewById(R.id.tracker_rb_img_txt) as RadioButton
         mRbWeekReport = findViewById(R.id.tracker_rb_week_report) as RadioButton
         mRbMonthReport = findViewById(R.id.tracker_rb_month_report) as RadioButton
-        mDayImgTxtFragment = DayImgTxtFragment()
-        mWeekReportFragment = WeekReportFragment()
-        mMonthReportFragment = MonthReportFragment()
+        // Children restored by the child manager are reused rather than created again.
+        val restored = childFragmentManager.fragments
+        mDayImgTxtFragment = restored.filterIsInstance<DayImgTxtFragment>().firstOrNull() ?: DayImgTxtFragment()
+        mWeekReportFragment = restored.filterIsInstance<WeekReportFragment>().firstOrNull() ?: WeekReportFragment()
+        mMonthReportFragment = restored.filterIsInstance<MonthReportFragment>().firstOrNull() ?: MonthReportFragment()
         val transaction = childFragmentManager.beginTransaction()
         // Only the day child starts attached; the week and month children are added on their first
         // selection in switchContent.
-        transaction.add(R.id.tracker_content_frame, mDayImgTxtFragment).commit()
-        mCurrentFragment = mDayImgTxtFragment
+        if (!mDayImgTxtFragment.isAdded) {
+            transaction.add(R.id.tracker_content_frame, mDayImgTxtFragment).commit()
+        }
+        mCurrentFragment = restored.firstOrNull { it.id == R.id.tracker_content_frame && !it.isHidden } ?: mDayImgTxtFragment
         updateThemeBg()
     }
 
