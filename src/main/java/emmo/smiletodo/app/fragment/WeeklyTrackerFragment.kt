@@ -214,6 +214,8 @@ class WeeklyTrackerFragment : EMMOFragment(), View.OnClickListener {
         setPeriod()
         initWeekList()
         mTrackerWeekDataAdapter.updateStartCal(mWeekStartCal)
+        mSubscriptions.cancel()
+        initQuerySubscription()
     }
 
     fun shareWeeklyTracker() {
