@@ -122,6 +122,9 @@ data class ClockIn(
     }
 
     override fun compareTo(other: ClockIn): Int {
+        if ((task.target.rateType == 3) != (other.task.target.rateType == 3)) {
+            return if (task.target.rateType == 3) 1 else -1
+        }
         if (task.target.rateType == 3){
             var compareTo = other.task.target.level - task.target.level
             if (compareTo == 0){
