@@ -229,13 +229,7 @@ data class DtNotice(@Id(assignable = true)
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + createDate.hashCode()
-        result = 31 * result + dayType
-        result = 31 * result + hour
-        result = 31 * result + min
-        result = 31 * result + (if (isOn) 1 else 0)
-        return result
+        return id.hashCode()
     }
 
 }
