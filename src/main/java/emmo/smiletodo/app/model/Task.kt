@@ -27,7 +27,7 @@ import java.util.Date
 
 @Entity
 data class Task (
-    @Id
+    @Id(assignable = true)
     var id : Long = UuidUtils.getId(),
 
     var name : String ?= "",
