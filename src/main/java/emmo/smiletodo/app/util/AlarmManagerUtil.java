@@ -31,7 +31,7 @@ public class AlarmManagerUtil {
     public static void setAlarmTime(Context context, long triggerAtTime, Intent intent) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         //这里用请求码requestCode生成不同的pi,使广播能在多个周期任务时重复触发;用广播的休眠间隔作为定时器循环的间隔；
-        PendingIntent sender = PendingIntent.getBroadcast(context, intent.getIntExtra("id", 0), intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, intent.getIntExtra("id", 0), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // setWindow lets the system deliver any time from triggerAtTime to triggerAtTime plus
         // "intervalMillis", which is cast to int here.
         am.setWindow(AlarmManager.RTC_WAKEUP, triggerAtTime,(int) intent.getLongExtra("intervalMillis", 0), sender);
