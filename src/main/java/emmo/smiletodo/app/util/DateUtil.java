@@ -67,7 +67,7 @@ public class DateUtil {
     }
 
     public static String getDayOfWeek(Long mCurrentTime) {
-        String[] weekDays = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sta"};
+        String[] weekDays = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
         int w;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mCurrentTime);
@@ -80,7 +80,7 @@ public class DateUtil {
     public static String getTimeString(Context context, Long mCurrentTime) {
         String shm = "";
         try {
-            String[] weekDays = {"Sun.", "Mon.", "Tue.", "Wed.", "Thu.", "Fri.", "Sta."};
+            String[] weekDays = {"Sun.", "Mon.", "Tue.", "Wed.", "Thu.", "Fri.", "Sat."};
             Calendar mCalendarNow = Calendar.getInstance();
             Calendar mCalendar = Calendar.getInstance();
             mCalendar.setTimeInMillis(mCurrentTime);
