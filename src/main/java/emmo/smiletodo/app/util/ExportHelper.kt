@@ -38,17 +38,17 @@ object ExportHelper {
                 val todoS: List<Task> = Task.getBoxFor().query().build().find()
                 val taskJsonStr = JSON.toJSONString(todoS)
                 L.d("taskJsonStr:$taskJsonStr")
-                writeJsonToLocal(taskJsonStr, "task")
+                if (!writeJsonToLocal(taskJsonStr, "task")) throw IOException("task.json not written")
 
                 val cardS: List<Card> = Card.getBoxFor().query().build().find()
                 val cardJsonStr = JSON.toJSONString(cardS)
                 L.d("cardJsonStr:$cardJsonStr")
-                writeJsonToLocal(cardJsonStr, "card")
+                if (!writeJsonToLocal(cardJsonStr, "card")) throw IOException("card.json not written")
 
                 val noticeS: List<DtNotice> = DtNotice.getBoxFor().query().build().find()
                 val noticeJsonStr = JSON.toJSONString(noticeS)
                 L.d("noticeJsonStr:$noticeJsonStr")
-                writeJsonToLocal(noticeJsonStr, "notice")
+                if (!writeJsonToLocal(noticeJsonStr, "notice")) throw IOException("notice.json not written")
 
                 val clockInS: List<ClockIn> = ClockIn.getBoxFor().query().build().find()
                 // Splits clock-ins into files of at most 500 records. For example, 1200 records
@@ -57,7 +57,7 @@ object ExportHelper {
                     moveMedia(clockInPart)
                     val clockInJsonStr = JSON.toJSONString(clockInPart)
                     L.d("clockInJsonStr:$clockInJsonStr")
-                    writeJsonToLocal(clockInJsonStr, "clockIn_$i")
+                    if (!writeJsonToLocal(clockInJsonStr, "clockIn_$i")) throw IOException("clockIn_$i.json not written")
                 }
 
                 val image = File(ExportDir + File.separator + "image")
@@ -88,7 +88,7 @@ object ExportHelper {
     }
 
     /**
-     * Returns false on IOException. export ignores the result and keeps going.
+     * Returns false on IOException. export then stops and reports an error.
      */
     private fun writeJsonToLocal(jsonString: String, fileName: String): Boolean {
         val directory = File(ExportDir)
