@@ -1,5 +1,6 @@
 package emmo.smiletodo.app
 
+import android.graphics.Canvas
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -59,6 +60,8 @@ class StartTest {
         // J1 and J4: the start reads the version; the four tabs switch; back returns to
         // the tasks tab, and only a second back there leaves.
         val main = AppRun.launchMain()
+        // The tab bar draws, though its tab buttons carry no top drawable.
+        main.findViewById<View>(R.id.main_tab_rg).draw(Canvas())
         val frame = main.findViewById<View>(R.id.main_content_frame)
         val shown = mutableSetOf<List<String>>()
         for (tab in intArrayOf(R.id.main_rb_habits, R.id.main_rb_tracker, R.id.main_rb_more)) {

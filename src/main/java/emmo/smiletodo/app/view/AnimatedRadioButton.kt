@@ -163,7 +163,7 @@ class AnimatedRadioButton : AppCompatRadioButton, ValueAnimator.AnimatorUpdateLi
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val drawableCompound = compoundDrawables
-        var drawable = drawableCompound[1]
+        var drawable = drawableCompound[1] ?: return
         var y = 0
         // y is centred only when gravity is exactly CENTER; otherwise the top drawable sits at 0.
         if (gravity == Gravity.CENTER) {
