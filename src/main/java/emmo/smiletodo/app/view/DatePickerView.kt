@@ -74,8 +74,8 @@ class DatePickerView(context: Context,
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // each page is one month, counted from January 1970
-                mSelectedYear = (position + 1) / 12 + 1970
-                mSelectedMonth = (position + 1) % 12 - 1
+                mSelectedYear = position / 12 + 1970
+                mSelectedMonth = position % 12
                 updateMonthYear(mSelectedYear,mSelectedMonth)
             }
         })
