@@ -30,12 +30,12 @@ open class ScalableEditText @JvmOverloads constructor(
         // A size that is not positive is left alone.
         if (originalPx > 0.1f) {
             // 统一走 setTextSize 入口
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, originalPx * FontUtil.calFontScale())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, originalPx)
         }
     }
 
     override fun setTextSize(size: Float) {
-        super.setTextSize(size * FontUtil.calFontScale())
+        super.setTextSize(size)
     }
 
     /**
