@@ -70,7 +70,7 @@ open class ScalableTextView @JvmOverloads constructor(
         if (originalAutoSize) {
             setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
         }
-        super.setTextSize(size * FontUtil.calFontScale())
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * FontUtil.calFontScale())
         if (originalAutoSize)  {
             setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             setAutoSizeTextTypeUniformWithConfiguration(
