@@ -26,7 +26,7 @@ public class SecView extends View {
     private int mColor = Color.argb(255, 0, 0, 0);
     private final int mAngleGradient = 90;
     private int mStartAngle = 270;
-    private float mStrokeWidth = 0;
+    private float mStrokeWidth = 2.3f;
     private Paint mPaint;
 
     private int[] mColors = new int[mLineCount];
@@ -84,7 +84,6 @@ public class SecView extends View {
         float r = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(),
                 getHeight() - getPaddingTop() - getPaddingBottom()) * .5f - 4 * 3;
 
-        mStrokeWidth = 2.3f;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(mStrokeWidth);
         mPaint.setColor(mColors[0]);
@@ -132,11 +131,13 @@ public class SecView extends View {
     }
 
     public void stop() {
-        mAnimHandler.removeCallbacks(mAnimRunnable);
+        mAnimHandler.removeCallbacksAndMessages(null);
     }
 
     public void setColor(int color) {
         mColor = color;
+        initialize();
+        invalidate();
     }
 
     public void setStrokeWidth(float strokeWidth) {
