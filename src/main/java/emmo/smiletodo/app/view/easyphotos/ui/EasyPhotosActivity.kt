@@ -75,9 +75,13 @@ class EasyPhotosActivity : Activity() {
                 // The picker's grant to read these ends with this activity, so they are copied.
                 val folder = File(cacheDir, "easy_photos")
                 for (uri in uris.take(maxOf(1, intent.getIntExtra(EXTRA_COUNT, 1)))) {
-                    val file = File(folder, "${System.currentTimeMillis()}_${FileUtils.getFileName(this, uri)}")
-                    FileUtils.saveFileFromUri(this, uri, file.absolutePath)
-                    files.add(file)
+                    val file = File(folder, "${System.currentTimeMillis()}_${File("${FileUtils.getFileName(this, uri)}").name}")
+                    try {
+                        FileUtils.saveFileFromUri(this, uri, file.absolutePath)
+                    } catch (e: Exception) {
+                        continue
+                    }
+                    if (file.length() > 0) files.add(file)
                 }
             }
         }
