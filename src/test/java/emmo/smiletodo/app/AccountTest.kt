@@ -34,7 +34,7 @@ import java.io.File
 import java.net.URL
 import java.time.LocalDate
 
-/** J31 login (More tab) and J32 profile, against the stand-in server; also the content API it serves. */
+/** Login (More tab) and profile, against the stand-in server; also the content API it serves. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J11: adding and editing habits and to-dos through AddTaskActivity, and the rules it rests on. */
+/** Adding and editing habits and to-dos through AddTaskActivity, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class AddTaskTest {
 

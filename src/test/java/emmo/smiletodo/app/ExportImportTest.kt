@@ -27,7 +27,7 @@ import stubserver.StubServer
 import java.io.File
 import java.util.zip.ZipInputStream
 
-/** J28 export and J29 import of the More tab (both VIP-gated). */
+/** Export and import of the More tab (both VIP-gated). */
 @RunWith(RobolectricTestRunner::class)
 class ExportImportTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J27: the habit library of the More tab, and its pick into AddTask. */
+/** The habit library of the More tab, and its pick into AddTask. */
 @RunWith(RobolectricTestRunner::class)
 class HabitLibTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
-/** Habits tab (J14), its sort mode (J15) and the suspended habits screen (J16), driven as a user. */
+/** Habits tab, its sort mode and the suspended habits screen, driven as a user. */
 @RunWith(RobolectricTestRunner::class)
 class HabitsTabTest {
 

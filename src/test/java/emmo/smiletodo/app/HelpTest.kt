@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J30: help and FAQ, feedback e-mail, rate, social page and QQ group links, the one-time market prompt. */
+/** Help and FAQ, feedback e-mail, rate, social page and QQ group links, the one-time market prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

@@ -24,7 +24,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J36: a note's photos in the media viewer, paged with the indicator, tall ones in the scale view, shared. */
+/** A note's photos in the media viewer, paged with the indicator, tall ones in the scale view, shared. */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Locale
 
-/** My cards (J21): the saved day cards from the More tab, newest first, with delete and share. */
+/** My cards: the saved day cards from the More tab, newest first, with delete and share. */
 @RunWith(RobolectricTestRunner::class)
 class MyCardsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import java.util.Calendar
 
-/** J34: reminders through AlarmManager -> MyReceiver -> notification, armed from the app's screens and at start. */
+/** Reminders through AlarmManager -> MyReceiver -> notification, armed from the app's screens and at start. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 

@@ -36,7 +36,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 
-/** J22 settings, J23 language and J25 sounds and toggles, all reached from the More tab. */
+/** Settings, language and sounds and toggles, all reached from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

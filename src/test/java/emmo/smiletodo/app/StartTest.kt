@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1–J4: the app's start, the privacy gate, the splash routing and the main shell. */
+/** The app's start, the privacy gate, the splash routing and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -25,7 +25,7 @@ class StartTest {
 
     @Test
     fun privacyGateHoldsUntilAccepted() {
-        // J2: a declining new user leaves without reaching the app, and is asked again next time.
+        // A declining new user leaves without reaching the app, and is asked again next time.
         var activity = welcome()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.privacy_btn_decline).performClick()
@@ -43,7 +43,7 @@ class StartTest {
 
     @Test
     fun splashWaitsOnFirstOpenOnly() {
-        // J3: the first launch waits five seconds on the splash; later launches go straight on.
+        // The first launch waits five seconds on the splash; later launches go straight on.
         val first = AppRun.launchMain()
         assertEquals(F.stApiDomain, first.getString(R.string.st_api_domain))
         ShadowDialog.reset()
@@ -57,7 +57,7 @@ class StartTest {
 
     @Test
     fun mainShellSwitchesTabsAndExitsOnSecondBack() {
-        // J1 and J4: the start reads the version; the four tabs switch; back returns to
+        // The start reads the version; the four tabs switch; back returns to
         // the tasks tab, and only a second back there leaves.
         val main = AppRun.launchMain()
         // The tab bar draws, though its tab buttons carry no top drawable.

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J12 habit detail and statistics, J13 make-up clock-in and the full clock-in log. */
+/** Habit detail and statistics, make-up clock-in and the full clock-in log. */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailTest {
 

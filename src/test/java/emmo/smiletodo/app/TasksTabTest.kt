@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSoundPool
 import java.util.Calendar
 import java.util.TimeZone
 
-/** J5–J10: the tasks tab's day pages, clock-in, task menu, date jump, clock-in note and list style. */
+/** The tasks tab's day pages, clock-in, task menu, date jump, clock-in note and list style. */
 @RunWith(RobolectricTestRunner::class)
 class TasksTabTest {
 
@@ -126,7 +126,7 @@ class TasksTabTest {
 
     @Test
     fun dayPagesListTheDaysTasks() {
-        // J5: the tab opens on today with the countdown to the reset hour; paging moves a day;
+        // The tab opens on today with the countdown to the reset hour; paging moves a day;
         // a to-do is listed on its day only, a weekday habit on every day.
         main = AppRun.launchMain()
         assertEquals("Today", pageText(R.id.task_list_tv_date))
@@ -146,7 +146,7 @@ class TasksTabTest {
 
     @Test
     fun resetCountdownWestOfUtc() {
-        // J5: west of UTC the countdown still runs to today's reset (23:59:59 by default).
+        // West of UTC the countdown still runs to today's reset (23:59:59 by default).
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
@@ -163,7 +163,7 @@ class TasksTabTest {
 
     @Test
     fun jumpToADateWithThePicker() {
-        // J8: the date label opens the picker; a picked day and confirm show that day's page,
+        // The date label opens the picker; a picked day and confirm show that day's page,
         // cancel keeps the page; days after today cannot be picked.
         main = AppRun.launchMain()
         val block = main.findViewById<View>(R.id.main_ll_select_date)
@@ -195,7 +195,7 @@ class TasksTabTest {
 
     @Test
     fun clockInNoteKeepsTextAndGatesPhotos() {
-        // J9: a note written from the task menu is kept with its clock-in and shown again; the
+        // A note written from the task menu is kept with its clock-in and shown again; the
         // photo buttons send a user who is not VIP to VipActivity.
         main = AppRun.launchMain()
         addTask("Journal")
@@ -225,7 +225,7 @@ class TasksTabTest {
 
     @Test
     fun clockInByTapAndSwipeAndUndoBySwipe() {
-        // J6: a tap clocks in with the clock sound and confetti, a swipe right clocks in, a swipe
+        // A tap clocks in with the clock sound and confetti, a swipe right clocks in, a swipe
         // left undoes with the click sound, and no swipe counts as a tap too; the emoji follows
         // the share of tasks done.
         main = AppRun.launchMain()
@@ -253,7 +253,7 @@ class TasksTabTest {
 
     @Test
     fun countHabitReachesItsTargetAndConfettiFollowsTheSetting() {
-        // J6 rules: a count habit is done only at its target and shows its count and progress, a
+        // A count habit is done only at its target and shows its count and progress, a
         // swipe left takes one count back, a target of zero is done at the first count; with the
         // completion animation switched off in Settings no confetti flies.
         val everyDay = "1｜2｜3｜4｜5｜6｜7｜"
@@ -287,7 +287,7 @@ class TasksTabTest {
 
     @Test
     fun habitsFollowTheirWeekdaysAndPeriodTargets() {
-        // J6 rules: a weekday habit shows on its weekdays only; a weekly or monthly habit shows
+        // A weekday habit shows on its weekdays only; a weekly or monthly habit shows
         // until its target is met in that period and does not lower the day's rate while undone;
         // a clock-in on a page of another week counts for that week, not this one.
         main = AppRun.launchMain()
@@ -319,7 +319,7 @@ class TasksTabTest {
 
     @Test
     fun taskMenuResetsAndDeletesAfterConfirm() {
-        // J7: the long-press menu resets the day's clock-in, and deletes only after the block is
+        // The long-press menu resets the day's clock-in, and deletes only after the block is
         // confirmed: a soft delete that cancels the habit's reminder. (Its note and edit entries
         // are taken in clockInNoteKeepsTextAndGatesPhotos and AddTaskTest.addAndEditTodo.)
         main = AppRun.launchMain()
@@ -357,7 +357,7 @@ class TasksTabTest {
 
     @Test
     fun listStyleCyclesByShakeAndIsChosenInMoreTab() {
-        // J10: a shake moves the list style to the next of three and keeps it; shakes closer
+        // A shake moves the list style to the next of three and keeps it; shakes closer
         // than 600 ms count once, and none count while the tab is hidden; the More tab's block
         // sets the style on confirm only.
         val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)

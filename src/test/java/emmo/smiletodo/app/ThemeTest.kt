@@ -40,7 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J24 themes, custom background and font size (ThemeActivity), and J26 the task colour palette (ColorBarActivity). */
+/** Themes, custom background and font size (ThemeActivity), and the task colour palette (ColorBarActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
 

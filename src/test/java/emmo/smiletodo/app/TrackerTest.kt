@@ -39,7 +39,7 @@ import java.time.LocalDate
 import java.util.Calendar
 import javax.imageio.ImageIO
 
-/** Tracker tab: the day's card (J17), weekly (J18) and monthly (J19) reports, the day line (J20). */
+/** Tracker tab: the day's card, weekly and monthly reports, the day line. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class TrackerTest {

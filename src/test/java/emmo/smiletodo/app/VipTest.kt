@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** J33 the VIP screen (goods, purchase ending unpaid, restore, terms, a VIP user) and J31 login from it. */
+/** The VIP screen (goods, purchase ending unpaid, restore, terms, a VIP user) and login from it. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
@@ -63,7 +63,7 @@ class VipTest {
         assertEquals("VIP forever", text(vip, R.id.vip_tv_permanent))
         assertEquals("¥68.00", text(vip, R.id.vip_tv_permanent_price))
 
-        // Buying asks a signed-out user to sign in first (J31 from the VIP screen).
+        // Buying asks a signed-out user to sign in first.
         click(vip.findViewById(R.id.vip_btn_buy))
         phoneLogin("13700000001")
         assertTrue(F.isLogin())

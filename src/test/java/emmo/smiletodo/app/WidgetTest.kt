@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import java.util.Calendar
 
-/** J35: the three home-screen widgets show today's tasks, clock in from a slot tap and open the app. */
+/** The three home-screen widgets show today's tasks, clock in from a slot tap and open the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WidgetTest.WidgetService::class])
 class WidgetTest {
