@@ -114,13 +114,13 @@ class HabitLibActivity : EMMOActivity(), View.OnClickListener, HabitLibAdapter.O
 
     private fun setListener() {
         mEtAddHabitName.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The confirm button stays disabled and greyed while the field is empty. This is
                 // what keeps empty names out of the list.
                 var enable = mEtAddHabitName.text.length > 0
@@ -211,15 +211,15 @@ class HabitLibActivity : EMMOActivity(), View.OnClickListener, HabitLibAdapter.O
         animation.duration = 300L
         animation.fillAfter = true
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // fillAfter holds the final alpha only until the fade ends.
-                p0?.fillAfter = false
+                animation?.fillAfter = false
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
         })
@@ -233,16 +233,16 @@ class HabitLibActivity : EMMOActivity(), View.OnClickListener, HabitLibAdapter.O
         animation.duration = 300L
         animation.fillAfter = true
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
-                p0?.fillAfter = false
+            override fun onAnimationEnd(animation: Animation?) {
+                animation?.fillAfter = false
                 // The view is hidden only after the fade finishes, so the fade-out stays visible.
                 mLlAddHabitName.visibility = View.GONE
             }
 
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
 
         })

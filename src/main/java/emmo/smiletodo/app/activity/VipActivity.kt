@@ -360,9 +360,9 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                 API.GET_USER -> {
                     // Failed GET_USER results are ignored. Only a parsed user updates the shared
                     // account and then the VIP panels.
-                    fromJson(s, ResultGetUser::class.java).apply l@{
+                    fromJson(s, ResultGetUser::class.java).apply {
                         if (!isSuccess) {
-                            return@l
+                            return@apply
                         }
                         data?.user?.let { user ->
                             F.mUser.updateUserInfo(user)
@@ -389,9 +389,9 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     // GOODS_LIST_2 (goodsType 2) fills the one-year slot and GOODS_LIST_1
                     // (goodsType 1) fills the permanent slot. Only the first list entry is used,
                     // and an empty list leaves the slot null.
-                    fromJson(s, ResultGoodsList::class.java).apply l@{
+                    fromJson(s, ResultGoodsList::class.java).apply {
                         if (!isSuccess) {
-                            return@l
+                            return@apply
                         }
                         if (data != null && data!!.goodsList.isNotEmpty()) {
                             data!!.goodsList[0]?.let {
@@ -412,9 +412,9 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     }
                 }
                 API.GOODS_LIST_1 -> {
-                    fromJson(s, ResultGoodsList::class.java).apply l@{
+                    fromJson(s, ResultGoodsList::class.java).apply {
                         if (!isSuccess) {
-                            return@l
+                            return@apply
                         }
                         if (data != null && data!!.goodsList.isNotEmpty()) {
                             // This is the mirror of the GOODS_LIST_2 branch. It becomes the
@@ -431,10 +431,10 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     }
                 }
                 API.LOGIN -> {
-                    fromJson(s, ResultLogin::class.java).apply l@{
+                    fromJson(s, ResultLogin::class.java).apply {
                         if (!isSuccess) {
                             msg.showToast()
-                            return@l
+                            return@apply
                         }
                         mLoginByPhoneDialog?.onLoginSuccess()
                         data?.let { d ->
@@ -456,10 +456,10 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     }
                 }
                 API.SEND_SMS -> {
-                    fromJson(s, Result::class.java).apply l@{
+                    fromJson(s, Result::class.java).apply {
                         if (!isSuccess) {
                             msg.showToast()
-                            return@l
+                            return@apply
                         }
                         // The resend countdown starts only after the server accepts the SMS
                         // request. A failure shows the server message instead.
@@ -468,10 +468,10 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     }
                 }
                 API.AUTH_LOGIN_WX, API.AUTH_LOGIN_QQ -> {
-                    fromJson(s, ResultLogin::class.java).apply l@{
+                    fromJson(s, ResultLogin::class.java).apply {
                         if (!isSuccess) {
                             msg.showToast()
-                            return@l
+                            return@apply
                         }
                         mLoginByPhoneDialog?.onLoginSuccess()
                         data?.let { d ->
@@ -487,9 +487,9 @@ class VipActivity : PayBaseActivity(), View.OnClickListener {
                     }
                 }
                 API.RESTORE_PURCHASE -> {
-                    fromJson(s, ResultRestoreVip::class.java).apply l@{
+                    fromJson(s, ResultRestoreVip::class.java).apply {
                         if (!isSuccess) {
-                            return@l
+                            return@apply
                         }
                         // A toast appears for either outcome. Only userIsVip "1" marks the local
                         // user as VIP, and vipType is left unchanged.

@@ -19,13 +19,13 @@ class VpYearPageAdapter(fragment: FragmentActivity, private var mTask: Task?) : 
     }
 
     override fun createFragment(position: Int): Fragment {
-        val f = VpYearFragment()
-        val b = Bundle()
-        b.putParcelable(Key.TASK, mTask)
+        val fragment = VpYearFragment()
+        val bundle = Bundle()
+        bundle.putParcelable(Key.TASK, mTask)
         // Page Int.MAX_VALUE/2 (1073741823) gets offset 0; earlier pages are negative, later
         // positive. Every page shares the same task.
-        b.putInt(Key.VP_YEAR_POS, position - Int.MAX_VALUE/2)
-        f.arguments = b
-        return f
+        bundle.putInt(Key.VP_YEAR_POS, position - Int.MAX_VALUE/2)
+        fragment.arguments = bundle
+        return fragment
     }
 }

@@ -14,13 +14,13 @@ class WeekReportPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
     }
 
     override fun createFragment(position: Int): Fragment {
-        val f = WeeklyTrackerFragment()
-        val b = Bundle()
+        val fragment = WeeklyTrackerFragment()
+        val bundle = Bundle()
         // The last page, Int.MAX_VALUE - 1, gets 0; each earlier page is one more week back, so
         // offsets are never positive.
-        b.putInt(Key.WEEK_POS, (position + 1) - Int.MAX_VALUE)
+        bundle.putInt(Key.WEEK_POS, (position + 1) - Int.MAX_VALUE)
 
-        f.arguments = b
-        return f
+        fragment.arguments = bundle
+        return fragment
     }
 }

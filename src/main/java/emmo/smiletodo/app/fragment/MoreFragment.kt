@@ -416,16 +416,16 @@ class MoreFragment : WxLoginFragment(), View.OnClickListener,
      * Each checkbox updates the in-memory PrefSet flag and also persists it under its own key, so
      * the two stay in step.
      */
-    override fun onCheckedChanged(compoundButton: CompoundButton?, b: Boolean) {
-        if (compoundButton == mCbVibrate) {
-            PrefSet.mSetVibrate = b
-            putBoolean("set_vibrate", b)
-        } else if (compoundButton == mCbClickEffect) {
-            PrefSet.mSetClickEffect = b
-            putBoolean("set_click_effect", b)
-        } else if (compoundButton == mCbSync) {
-            PrefSet.mSetAutoSync = b
-            putBoolean("set_auto_sync", b)
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (buttonView == mCbVibrate) {
+            PrefSet.mSetVibrate = isChecked
+            putBoolean("set_vibrate", isChecked)
+        } else if (buttonView == mCbClickEffect) {
+            PrefSet.mSetClickEffect = isChecked
+            putBoolean("set_click_effect", isChecked)
+        } else if (buttonView == mCbSync) {
+            PrefSet.mSetAutoSync = isChecked
+            putBoolean("set_auto_sync", isChecked)
         }
         vibratorAndSound()
     }

@@ -53,16 +53,15 @@ abstract class WxLoginFragment : EMMOFragment(), IUiListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val iuiListener: IUiListener = this
-        Tencent.onActivityResultData(requestCode, resultCode, data, iuiListener)
-        Tencent.handleResultData(data, iuiListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, this)
+        Tencent.handleResultData(data, this)
     }
 
-    override fun onComplete(p0: Any?) {
+    override fun onComplete(res: Any?) {
         try {
             // A failed cast or a missing key lands in the catch below, and no success callback is
             // made.
-            val response = p0 as JSONObject
+            val response = res as JSONObject
             val openId = response.getString("openid")
             val accessToken = response.getString("access_token")
             lifecycleScope.launch {
@@ -86,7 +85,7 @@ abstract class WxLoginFragment : EMMOFragment(), IUiListener {
         }
     }
 
-    override fun onError(p0: UiError?) {
+    override fun onError(err: UiError?) {
 
     }
 
@@ -94,7 +93,7 @@ abstract class WxLoginFragment : EMMOFragment(), IUiListener {
 
     }
 
-    override fun onWarning(p0: Int) {
+    override fun onWarning(warning: Int) {
 
     }
 

@@ -165,10 +165,10 @@ data class ClockIn(
 
         fun addOrUpdate(clockIn: ClockIn): Boolean {
             // put returns the stored id. A positive id counts as success.
-            val b = getBoxFor().put(clockIn) > 0
+            val result = getBoxFor().put(clockIn) > 0
             // Widgets are refreshed after every put so they show the new state.
             AppWidgetHelper.updateAllWidget(F.applicationContext)
-            return b
+            return result
         }
 
         /** 根据日期查询打卡记录（未删除，任务正常） **/

@@ -35,8 +35,8 @@ object ExportHelper {
                 // again.
                 FileUtils.deleteFilesInDirectory(File(ExportDir))
 
-                val todoS: List<Task> = Task.getBoxFor().query().build().find()
-                val taskJsonStr = JSON.toJSONString(todoS)
+                val taskS: List<Task> = Task.getBoxFor().query().build().find()
+                val taskJsonStr = JSON.toJSONString(taskS)
                 L.d("taskJsonStr:$taskJsonStr")
                 if (!writeJsonToLocal(taskJsonStr, "task")) throw IOException("task.json not written")
 

@@ -32,14 +32,14 @@ class DtNoticePickerView : LinearLayout {
     }
 
     private fun init() {
-        mDatePicker = findViewById(R.id.dt_notice_date_pick) as StrPicker
+        mDatePicker = findViewById(R.id.dt_notice_date_pick)
         mDateList.addAll(resources.getStringArray(R.array.dt_notice_array))
         mDatePicker.setData(mDateList)
         mDatePicker.setSelected(0)
         mSelectDayType = 0
         mDatePicker.setOnSelectListener { type -> mSelectDayType = type }
 
-        mHourPicker = findViewById(R.id.dt_notice_hour_pick) as HourPicker
+        mHourPicker = findViewById(R.id.dt_notice_hour_pick)
         mHourList = ArrayList()
         // Each list value equals its index, because updateTime() uses hour and minute both as
         // picker positions and as list indexes.
@@ -50,9 +50,9 @@ class DtNoticePickerView : LinearLayout {
         // Defaults to 08:30, the same time addNewTime() uses.
         mHourPicker.setSelected(8)
         mSelectHour = mHourList[8]
-        mHourPicker.setOnSelectListener { integer -> mSelectHour = integer }
+        mHourPicker.setOnSelectListener { hour -> mSelectHour = hour }
 
-        mMinutePicker = findViewById(R.id.dt_notice_minute_pick) as MinutePicker
+        mMinutePicker = findViewById(R.id.dt_notice_minute_pick)
         mMinuteList = ArrayList()
         for (min in 0..59) {
             mMinuteList.add(min)

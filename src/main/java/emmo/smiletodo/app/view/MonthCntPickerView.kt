@@ -27,7 +27,7 @@ class MonthCntPickerView(context: Context, attrs: AttributeSet) : LinearLayout(c
         // on user selection.
         mCntPicker.setSelected(0)
         mSelectCnt = lst[0]
-        mCntPicker.setOnSelectListener { integer -> mSelectCnt = integer }
+        mCntPicker.setOnSelectListener { count -> mSelectCnt = count }
     }
 
     fun getSelectCnt(): Int {

@@ -38,7 +38,7 @@ class RemindTimePickerView(context: Context, attrs: AttributeSet) : LinearLayout
             sel = 0
         mHourPicker.setSelected(sel)
         mSelectHour = mHourList[sel]
-        mHourPicker.setOnSelectListener { integer -> mSelectHour = integer }
+        mHourPicker.setOnSelectListener { hour -> mSelectHour = hour }
 
         mMinuteList = ArrayList()
         for (i in 0..59)
@@ -46,7 +46,7 @@ class RemindTimePickerView(context: Context, attrs: AttributeSet) : LinearLayout
         mMinutePicker.setData(mMinuteList)
         mMinutePicker.setSelected(0)
         mSelectMinute = mMinuteList[0]
-        mMinutePicker.setOnSelectListener { integer -> mSelectMinute = integer }
+        mMinutePicker.setOnSelectListener { minute -> mSelectMinute = minute }
     }
 
     fun setDefaultTime() {
