@@ -11,10 +11,9 @@ class STApplication : ELApplication(){
     override fun onCreate() {
         super.onCreate()
 
-        val context = this
         // 组件初始化
-        MMKV.initialize(context)
-        F.init(context)
+        MMKV.initialize(this)
+        F.init(this)
     }
 
 }

@@ -119,7 +119,7 @@ class ColorBarActivity : EMMOActivity(), View.OnClickListener, ColorBarAdapter.O
         vibratorAndSound()
         // Adding colors is limited to VIP users; others are sent to the VIP screen and no picker
         // opens.
-        if (!emmo.smiletodo.app.F.mUser.isVip_2) {
+        if (!F.mUser.isVip_2) {
             switch2Vip()
             return
         }

@@ -1,6 +1,5 @@
 package emmo.smiletodo.app.activity
 
-import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
@@ -43,10 +42,10 @@ class EditMottoActivity : EMMOActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        StatusBarCompat.translucentStatusBar(this as Activity, true)
-        StatusBarCompat.changeToLightStatusBar(this as Activity)
+        StatusBarCompat.translucentStatusBar(this, true)
+        StatusBarCompat.changeToLightStatusBar(this)
 
-        mLlAb = findViewById(R.id.edit_motto_ll_ab) as LinearLayout
+        mLlAb = findViewById(R.id.edit_motto_ll_ab)
         // The header sits under the translucent status bar. Its height is the status bar height
         // plus the y100 dimension, and top padding of the status bar height keeps its contents
         // below the status bar.
@@ -54,16 +53,16 @@ class EditMottoActivity : EMMOActivity(), View.OnClickListener {
                 statusBarHeight + resources.getDimensionPixelSize(R.dimen.y100))
         mLlAb.setPadding(0, statusBarHeight, 0, 0)
 
-        mSvContent = findViewById(R.id.edit_motto_sv_content) as ScrollView
+        mSvContent = findViewById(R.id.edit_motto_sv_content)
         OverScrollDecoratorHelper.setUpOverScroll(mSvContent)
 
-        mLlMotto = findViewById(R.id.edit_motto_ll_motto) as LinearLayout
+        mLlMotto = findViewById(R.id.edit_motto_ll_motto)
         // The layout background must be a GradientDrawable or this cast fails. The fill colour
         // follows the current theme colour.
         var color: Int = PrefSet.mThemeOp.lighten(0.2f)
         (mLlMotto.background as GradientDrawable).setColor(color)
 
-        mEtMotto = findViewById(R.id.edit_motto_et_motto) as EditText
+        mEtMotto = findViewById(R.id.edit_motto_et_motto)
         F.mUser?.run {
             if (!TextUtils.isEmpty(personalSignature)) {
                 mEtMotto.setText(F.decodeText(personalSignature))

@@ -1,6 +1,5 @@
 package emmo.smiletodo.app.activity
 
-import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextUtils
@@ -47,27 +46,27 @@ class EditNicknameActivity : EMMOActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        StatusBarCompat.translucentStatusBar(this as Activity, true)
-        StatusBarCompat.changeToLightStatusBar(this as Activity)
+        StatusBarCompat.translucentStatusBar(this, true)
+        StatusBarCompat.changeToLightStatusBar(this)
 
-        mLlAb = findViewById(R.id.edit_nickname_ll_ab) as LinearLayout
+        mLlAb = findViewById(R.id.edit_nickname_ll_ab)
         // The header height is the status bar height plus the y100 dimension. The matching top
         // padding keeps its contents below the translucent status bar.
         mLlAb.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 statusBarHeight + resources.getDimensionPixelSize(R.dimen.y100))
         mLlAb.setPadding(0, statusBarHeight, 0, 0)
 
-        mSvContent = findViewById(R.id.edit_nickname_sv_content) as ScrollView
+        mSvContent = findViewById(R.id.edit_nickname_sv_content)
         OverScrollDecoratorHelper.setUpOverScroll(mSvContent)
 
         // The background must be a GradientDrawable for this cast to succeed. It is tinted from
         // the theme colour.
-        mLlNickname = findViewById(R.id.edit_nickname_ll_nickname) as LinearLayout
+        mLlNickname = findViewById(R.id.edit_nickname_ll_nickname)
         var color: Int = PrefSet.mThemeOp.lighten(0.2f)
         (mLlNickname.background as GradientDrawable).setColor(color)
 
-        mEtNickname = findViewById(R.id.edit_nickname_et_nickname) as EditText
-        mBtnClear = findViewById(R.id.edit_nickname_btn_clear) as ImageView
+        mEtNickname = findViewById(R.id.edit_nickname_et_nickname)
+        mBtnClear = findViewById(R.id.edit_nickname_btn_clear)
         F.mUser?.run {
             if (!TextUtils.isEmpty(nickname)) {
                 mEtNickname.setText(F.decodeText(nickname))

@@ -426,12 +426,11 @@ class MainActivity : EMMOActivity(), View.OnClickListener,
         if (to == null || from == to) {
             return
         }
-        val mFragmentManager = supportFragmentManager
-        val mFragmentTransaction : FragmentTransaction = mFragmentManager.beginTransaction()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         if (to.isAdded) {
-            mFragmentTransaction.hide(from).show(to).commit()
+            transaction.hide(from).show(to).commit()
         } else {
-            mFragmentTransaction.hide(from).add(R.id.main_content_frame, to).commit()
+            transaction.hide(from).add(R.id.main_content_frame, to).commit()
         }
         mCurrentFragment = to
     }

@@ -13,7 +13,6 @@ import emmo.smiletodo.app.model.ThemeOption
  * 耗时操作，需要异步线程执行
  * */
 internal suspend fun MainActivity.initThemeColorPhotoThemes() {
-    val op = PrefSet
     val photoThemes = ThemeOption.photoThemes
     for (t in photoThemes) {
         Palette.from(BitmapFactory.decodeResource(resources, t.bgImgRes))
@@ -23,6 +22,6 @@ internal suspend fun MainActivity.initThemeColorPhotoThemes() {
                 }
             }
     }
-    op.mThemePhotoList = photoThemes
-    putString("theme_options_photo", F.toJson(op.mThemePhotoList))
+    PrefSet.mThemePhotoList = photoThemes
+    putString("theme_options_photo", F.toJson(PrefSet.mThemePhotoList))
 }

@@ -164,7 +164,7 @@ class TaskAdapter(
 
         fun setContent(item: ClockIn) {
             // With no target task, none of the holder's views are touched.
-            val task = item.task.target as Task? ?: return
+            val task = item.task.target ?: return
             todoLump.visibility = if (task.rateType == 3) View.VISIBLE else View.GONE
             // The lump background must be a GradientDrawable, or this cast throws. Levels 2 and 3
             // get a colour; any other level is transparent.

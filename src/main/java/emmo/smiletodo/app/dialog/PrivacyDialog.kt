@@ -35,7 +35,7 @@ class PrivacyDialog(
         // With both cancel paths off, only the accept and decline buttons can close the dialog.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        mWebView = findViewById(R.id.privacy_webview) as WebView
+        mWebView = findViewById(R.id.privacy_webview)
         mWebView.settings?.run {
             this.builtInZoomControls = true
             this.displayZoomControls = false

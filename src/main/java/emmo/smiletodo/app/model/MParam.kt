@@ -41,9 +41,7 @@ class MParam(var api: API, var loadHint: Boolean) {
     fun getParams(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
 
-        val mapIte = params
-
-        mapIte.entries.forEach {
+        params.entries.forEach {
             val key = it.key
             val value = it.value.toString()
             map[key] = value

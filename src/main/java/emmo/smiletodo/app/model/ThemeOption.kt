@@ -39,8 +39,7 @@ data class ThemeOption(
         hsv[1] = hsv[1] * (1 - lighten);
         hsv[2] = hsv[2] * (1 + lighten);
         //HSV to Color Int
-        val col = Color.HSVToColor(Color.alpha(this.bgColor), hsv);
-        return col
+        return Color.HSVToColor(Color.alpha(this.bgColor), hsv)
     }
 
     /**
@@ -54,8 +53,7 @@ data class ThemeOption(
         hsv[1] = hsv[1] * (1 - lighten);
         hsv[2] = hsv[2] * (1 + lighten);
         //HSV to Color Int
-        val col = Color.HSVToColor((255f * alpha).toInt(), hsv);
-        return col
+        return Color.HSVToColor((255f * alpha).toInt(), hsv)
     }
 
     /**
@@ -70,8 +68,7 @@ data class ThemeOption(
         hsv[1] = hsv[1] * (1 + darken);
         hsv[2] = hsv[2] * (1 - darken);
         //HSV to Color Int
-        val col = Color.HSVToColor(hsv);
-        return col
+        return Color.HSVToColor(hsv)
     }
     /**
      * Unlike getLightColor, this also scales alpha, so an opaque color becomes slightly

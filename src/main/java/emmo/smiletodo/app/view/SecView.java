@@ -99,8 +99,7 @@ public class SecView extends View {
      */
     private float pointX(int startAngle, float r) {
         double agPI = startAngle * Math.PI / 180;
-        float pointX = (float) (r * Math.cos(agPI));
-        return pointX;
+        return (float) (r * Math.cos(agPI));
     }
 
     /**
@@ -108,8 +107,7 @@ public class SecView extends View {
      */
     private float pointY(int startAngle, float r) {
         double agPI = startAngle * Math.PI / 180;
-        float pointX = (float) (r * Math.sin(agPI));
-        return pointX;
+        return (float) (r * Math.sin(agPI));
     }
 
     @Override

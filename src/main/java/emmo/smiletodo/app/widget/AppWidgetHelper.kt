@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.os.Parcelable
 import android.view.View
 import android.widget.RemoteViews
 
@@ -163,9 +162,7 @@ object AppWidgetHelper {
     private fun getPendingIntent(context: Context, pos: Int, clockIn: ClockIn): PendingIntent {
         val intent = Intent(context, AppWidget1::class.java)
         intent.action = ACTION_UPDATE_DB
-        // The cast picks the Parcelable overload of putExtra. ClockIn must implement Parcelable,
-        // or the cast throws here.
-        intent.putExtra("clock_in_data", clockIn as Parcelable)
+        intent.putExtra("clock_in_data", clockIn)
         // The request code pos + 1234 keeps one PendingIntent per slot. Intents that differ only
         // in extras count as equal, so with a shared code FLAG_UPDATE_CURRENT would give every
         // slot the last slot's ClockIn. All three widgets reuse codes for the same slot index and
