@@ -69,7 +69,7 @@ class TrackerMonthClockInAdapter(context: Context, startCal: Calendar) : Recycle
             // rebuilding the adapter. With a Monday start, Sunday (1) gives 6 blanks and Wednesday
             // (4) gives 2.
             mBlankCnt = if(PrefSet.mStartFromMonday){
-                if(mCal.get(Calendar.DAY_OF_WEEK) == 1) 6 else mCal.get(Calendar.DAY_OF_WEEK) - 2
+                if(mCal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) 6 else mCal.get(Calendar.DAY_OF_WEEK) - 2
             }else{
                 mCal.get(Calendar.DAY_OF_WEEK) - 1
             }
@@ -86,7 +86,7 @@ class TrackerMonthClockInAdapter(context: Context, startCal: Calendar) : Recycle
                     // day index counted from 1970-01-01 in local time
                     val target = c.timeInMillis + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)
                     val start = Calendar.getInstance()
-                    start.set(1970 , 0 , 1 , 0 , 0 ,0 )
+                    start.set(1970 , Calendar.JANUARY , 1 , 0 , 0 ,0 )
                     start.set(Calendar.MILLISECOND, 0)
                     val startLocal = start.timeInMillis + start.get(Calendar.ZONE_OFFSET) + start.get(Calendar.DST_OFFSET)
                     // Integer division drops any partial day.

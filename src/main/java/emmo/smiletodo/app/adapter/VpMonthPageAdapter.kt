@@ -17,9 +17,8 @@ class VpMonthPageAdapter(
         fragment.setOnVpDateActionListener(mListener)
         val bundle = Bundle()
         bundle.putParcelable("task", mTask)
-        // 1073741823 is Int.MAX_VALUE / 2, so the middle page gets 0 and earlier pages get
-        // negative values.
-        bundle.putInt("vp_month_pos", position - 1073741823)
+        // The middle page gets 0 and earlier pages get negative values.
+        bundle.putInt("vp_month_pos", position - Int.MAX_VALUE / 2)
         fragment.arguments = bundle
         return fragment
     }

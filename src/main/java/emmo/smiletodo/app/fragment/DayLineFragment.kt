@@ -57,7 +57,7 @@ class DayLineFragment : EMMOFragment(), View.OnClickListener, MediaAdapter.OnMed
 
     private fun initView() {
         // day offset counted from 1970-01-01
-        mCal.set(1970, 0, 1, 0, 0, 0)
+        mCal.set(1970, Calendar.JANUARY, 1, 0, 0, 0)
         // mDayPos counts days from 1970-01-01 in the default time zone, so page_index 0 is
         // 1970-01-01 and 1 is 1970-01-02.
         mCal.add(Calendar.DATE, mDayPos)

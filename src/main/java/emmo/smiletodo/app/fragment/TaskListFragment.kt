@@ -76,7 +76,7 @@ class TaskListFragment
             }
             val nowTime = Calendar.getInstance()
             val resetTime = Calendar.getInstance()
-            resetTime.set(1970, 0, 1, 0, 0, 0)
+            resetTime.set(1970, Calendar.JANUARY, 1, 0, 0, 0)
             // The deadline counts days from the epoch like updateDate. A reset hour below 10 falls
             // on the next calendar day, so one extra day is added before the hour is set.
             resetTime.add(Calendar.DATE, mDayPos + if (PrefSet.mEverydayResetTime < 10) 1 else 0)
@@ -165,7 +165,7 @@ class TaskListFragment
     private fun updateDate() {
         // mDayPos counts days since 1970-01-01, so the page date is rebuilt from the epoch every
         // time, not shifted from its last value.
-        mPageCal.set(1970, 0, 1, 0, 0, 0)
+        mPageCal.set(1970, Calendar.JANUARY, 1, 0, 0, 0)
         mPageCal.add(Calendar.DATE, mDayPos)
         val nowCalendar = Calendar.getInstance()
         // The remaining-time row is hidden by default and shown only when the page is today.
@@ -488,14 +488,14 @@ class TaskListFragment
         return if (totalCnt == 0) 0.0 else doneCnt * 1.0 / totalCnt
     }
 
-    private fun updateEmjByRate(it: Double) {
+    private fun updateEmjByRate(rate: Double) {
         // Thresholds are inclusive upper bounds, so 0.0 maps to emj_0 and only a rate above 0.8
         // reaches emj_4.
         mImgEmj.setImageResource(when {
-            it <= 0.2 -> R.mipmap.emj_0
-            it <= 0.4 -> R.mipmap.emj_1
-            it <= 0.6 -> R.mipmap.emj_2
-            it <= 0.8 -> R.mipmap.emj_3
+            rate <= 0.2 -> R.mipmap.emj_0
+            rate <= 0.4 -> R.mipmap.emj_1
+            rate <= 0.6 -> R.mipmap.emj_2
+            rate <= 0.8 -> R.mipmap.emj_3
             else -> R.mipmap.emj_4
         })
     }

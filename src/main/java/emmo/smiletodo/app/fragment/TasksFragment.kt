@@ -66,7 +66,7 @@ class TasksFragment : EMMOFragment(), View.OnClickListener {
 
     fun switch2PageByDate(calendar: Calendar) {
         // the page index is the number of days since 1970-01-01
-        val reference = Calendar.getInstance().apply { set(1970, 1 - 1, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
+        val reference = Calendar.getInstance().apply { set(1970, Calendar.JANUARY, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
         val intervalTime = (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) -
                 (reference.timeInMillis + reference.get(Calendar.ZONE_OFFSET) + reference.get(Calendar.DST_OFFSET))
         // Division truncates, so any time within a day maps to that day; 1970-01-03 10:00 is

@@ -126,25 +126,25 @@ public class AlarmManagerUtil {
             // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday). It is mapped to the 1 = Monday
             // ... 7 = Sunday numbering used by week.
             switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-                case 1:
+                case Calendar.SUNDAY:
                     nowWeek = 7;
                     break;
-                case 2:
+                case Calendar.MONDAY:
                     nowWeek = 1;
                     break;
-                case 3:
+                case Calendar.TUESDAY:
                     nowWeek = 2;
                     break;
-                case 4:
+                case Calendar.WEDNESDAY:
                     nowWeek = 3;
                     break;
-                case 5:
+                case Calendar.THURSDAY:
                     nowWeek = 4;
                     break;
-                case 6:
+                case Calendar.FRIDAY:
                     nowWeek = 5;
                     break;
-                case 7:
+                case Calendar.SATURDAY:
                     nowWeek = 6;
                     break;
                 default:
