@@ -84,13 +84,7 @@ class TrackerMonthClockInAdapter(context: Context, startCal: Calendar) : Recycle
                 c.add(Calendar.DAY_OF_MONTH, position - mBlankCnt)
                 itemView.setOnClickListener {
                     // day index counted from 1970-01-01 in local time
-                    val target = c.timeInMillis + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)
-                    val start = Calendar.getInstance()
-                    start.set(1970 , Calendar.JANUARY , 1 , 0 , 0 ,0 )
-                    start.set(Calendar.MILLISECOND, 0)
-                    val startLocal = start.timeInMillis + start.get(Calendar.ZONE_OFFSET) + start.get(Calendar.DST_OFFSET)
-                    // Integer division drops any partial day.
-                    val dayPos = ((target - startLocal) / (1000*60*60*24)).toInt()
+                    val dayPos = DateUtil.getLocalDaysSince1970(c)
                     mListener?.onTrackerMonthClockInDetail(dayPos)
                 }
 

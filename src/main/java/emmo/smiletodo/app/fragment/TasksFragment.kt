@@ -1,7 +1,6 @@
 package emmo.smiletodo.app.fragment
 
 import android.os.Bundle
-import android.text.format.DateUtils
 import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +15,7 @@ import emmo.smiletodo.app.model.ImportSuccessEvent
 import emmo.smiletodo.app.model.ListTypeChangeEvent
 import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.model.ThemePrefChangeEvent
+import emmo.smiletodo.app.util.DateUtil
 import emmo.smiletodo.app.util.ShakeUtils
 import emmo.smiletodo.app.util.Utils
 import emmo.smiletodo.app.view.ThemeBgView
@@ -66,12 +66,7 @@ class TasksFragment : EMMOFragment(), View.OnClickListener {
 
     fun switch2PageByDate(calendar: Calendar) {
         // the page index is the number of days since 1970-01-01
-        val reference = Calendar.getInstance().apply { set(1970, Calendar.JANUARY, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }
-        val intervalTime = (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) -
-                (reference.timeInMillis + reference.get(Calendar.ZONE_OFFSET) + reference.get(Calendar.DST_OFFSET))
-        // Division truncates, so any time within a day maps to that day; 1970-01-03 10:00 is
-        // 208,800,000 ms later, giving page 2.
-        val intervalDays = (intervalTime / DateUtils.DAY_IN_MILLIS).toInt()
+        val intervalDays = DateUtil.getLocalDaysSince1970(calendar)
         // Passing false jumps straight to the page instead of animating through every page in
         // between.
         mVpDayTask.setCurrentItem(intervalDays, false)

@@ -1,6 +1,7 @@
 package emmo.smiletodo.app.util;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import emmo.smiletodo.app.R;
 
@@ -131,6 +132,22 @@ public class DateUtil {
     public static String dateFormat(Date date, String strFormat) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(strFormat, Locale.ENGLISH);
         return simpleDateFormat.format(date);
+    }
+
+    /**
+     * Whole days from 1970-01-01 to the date of cal, both taken in local time: zone and summer-time
+     * offsets are added to each instant, so a local midnight in summer still counts as its own day.
+     * Division drops any partial day, so 1970-01-03 10:00 gives 2.
+     */
+    public static int getLocalDaysSince1970(Calendar cal) {
+        Calendar start = Calendar.getInstance();
+        start.set(1970, Calendar.JANUARY, 1, 0, 0, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        return (int) ((localMillis(cal) - localMillis(start)) / DateUtils.DAY_IN_MILLIS);
+    }
+
+    private static long localMillis(Calendar cal) {
+        return cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
     }
 
     //获取这周的首尾时间（周一到周日）
