@@ -137,9 +137,7 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
                         targetFolder.mkdirs()
                     }
 
-                    // Older files are removed once a new background is chosen, so the folder only
-                    // holds the active custom background. The timestamp in the name gives every pick a new path.
-
+                    // The timestamp in the name gives every pick a new path.
                     val storeFile =
                         File(targetFolder.path + File.separator + "custom_bg_${System.currentTimeMillis()}." + bgFile.extension)
                     FileUtils.copyFile(bgFile, storeFile)
@@ -165,6 +163,8 @@ class ThemeFragment : EMMOFragment(), View.OnClickListener,
                     pickColorDialog.show()
                 }
                 customBgDialog.onChoose = { file, bgType ->
+                    // Older files are removed only once a new background is chosen, so a cancelled
+                    // pick keeps the active one and the folder holds just that.
                     bgFile.parentFile?.listFiles()?.forEach { if (it.path != file.path) it.delete() }
                     val theme = ThemeOption(0, 0, "", 0, bgType, false, file.path)
                     PrefSet.mThemeOp = theme
