@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import de.greenrobot.event.EventBus
 import emmo.smiletodo.app.AppRun.click
 import emmo.smiletodo.app.AppRun.eventually
 import emmo.smiletodo.app.AppRun.shown
@@ -26,6 +27,7 @@ import emmo.smiletodo.app.constants.PrefSet
 import emmo.smiletodo.app.fragment.TaskListFragment
 import emmo.smiletodo.app.fragment.TasksFragment
 import emmo.smiletodo.app.model.ClockIn
+import emmo.smiletodo.app.model.ResetTimeEvent
 import emmo.smiletodo.app.model.Task
 import emmo.smiletodo.app.util.ClockSoundUtil
 import emmo.smiletodo.app.util.SoundPoolUtil
@@ -34,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSoundPool
 import java.util.Calendar
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 /** The tasks tab's day pages, clock-in, task menu, date jump, clock-in note and list style. */
@@ -156,6 +160,31 @@ class TasksTabTest {
             val left = (end.timeInMillis - System.currentTimeMillis()) / 60000
             val (h, m) = Regex("Resets in (\\d\\d):(\\d\\d)").matchEntire(shown)?.destructured ?: throw AssertionError(shown)
             assertEquals(left.toDouble(), h.toInt() * 60.0 + m.toInt(), 2.0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun resetCountdownInItsLastMinuteAndPastTheResetHour() {
+        // A zone where it is now 23:59:05: the countdown shows 00:00 and keeps its one timer;
+        // with the reset hour moved to 23, already past, it stays at 00:00.
+        val zone = TimeZone.getDefault()
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val seconds = (23 * 3600 + 59 * 60 + 5) - (utc[Calendar.HOUR_OF_DAY] * 3600 + utc[Calendar.MINUTE] * 60 + utc[Calendar.SECOND])
+        TimeZone.setDefault(SimpleTimeZone(((seconds + 12 * 3600).mod(24 * 3600) - 12 * 3600) * 1000, "LastMinute"))
+        try {
+            main = AppRun.launchMain()
+            assertEquals("Resets in 00:00", pageText(R.id.task_list_tv_left_time))
+            val timer = TaskListFragment::class.java.getDeclaredField("mTimer").apply { isAccessible = true }
+            val first = timer.get(page())
+            Thread.sleep(200)
+            AppRun.idle()
+            assertSame(first, timer.get(page()))
+            PrefSet.mEverydayResetTime = 23
+            EventBus.getDefault().post(ResetTimeEvent())
+            AppRun.idle()
+            assertEquals("Resets in 00:00", pageText(R.id.task_list_tv_left_time))
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -86,7 +86,9 @@ class TaskListFragment
             resetTime[Calendar.HOUR_OF_DAY] = if (PrefSet.mEverydayResetTime == 24) resetTime.getActualMaximum(Calendar.HOUR_OF_DAY) else (PrefSet.mEverydayResetTime - 1)
             resetTime[Calendar.MINUTE] = resetTime.getActualMaximum(Calendar.MINUTE)
             resetTime[Calendar.SECOND] = resetTime.getActualMaximum(Calendar.SECOND)
-            val deltaMills = resetTime.timeInMillis - nowTime.timeInMillis
+            // A reset hour already passed (21 to 23, later that evening) counts as 0, shown as 00:00
+            // and not as negative minutes.
+            val deltaMills = (resetTime.timeInMillis - nowTime.timeInMillis).coerceAtLeast(0)
             // For example, with reset 24 and the time now 21:30:00, the delta is 2h29m59s, so
             // hours is 2 and mins is 29, shown as "02" and "29". Seconds are dropped by integer
             // division.
@@ -97,8 +99,8 @@ class TaskListFragment
                     , (if (mins < 10) "0" else "") + mins)
             mTvLeftTime.text = left
             mTvLeftTime.setTextColor(Color.parseColor(if (hours == 0) "#D35150" else "#000000"))
-            // Once under a minute remains, the page is rebuilt. updateDate restarts the timer only
-            // while the page is still today.
+            // Once under a minute remains, the page is rebuilt at each tick, so it turns to yesterday
+            // once the day is over. The running timer is kept, and ticks once a minute.
             if (hours == 0 && mins == 0) {
                 updateDate()
                 return
@@ -373,9 +375,9 @@ class TaskListFragment
     }
 
     private fun startTimerTask() {
-        // updateDate can run many times, so any earlier timer is cancelled first to keep a single
-        // one-minute tick.
-        mTimer?.cancel()
+        // updateDate can run many times, so a running timer is kept, to keep a single one-minute
+        // tick that does not start again at once.
+        if (mTimer != null) return
         mTimer = Timer()
         mTimer?.schedule(object : TimerTask() {
             override fun run() {
