@@ -129,6 +129,9 @@ class AccountTest {
         click(dialog().findViewById(R.id.login_btn_qq))
         // The QQ stand-in opens no session: the user stays signed out.
         assertFalse(F.isLogin())
+        // A sign-in answer whose user-info request then fails: no crash, and still signed out.
+        assertEquals(emptyList<Throwable>(), AppRun.qqAnswersWithUserInfoFailing(more))
+        assertFalse(F.isLogin())
         // What the QQ SDK hands on after its sign-in and user-info calls: openid and nickname.
         more.loginQQSuccess("qq-openid-1", "Sunny")
         AppRun.settle()

@@ -14,10 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.tencent.mm.opensdk.channel.a.a as WxChannel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.tauth.IUiListener
 import emmo.smiletodo.app.activity.MainActivity
 import emmo.smiletodo.app.activity.WelcomeActivity
 import emmo.smiletodo.app.util.ObjectBox
 import emmo.smiletodo.app.wxapi.WXEntryActivity
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.ServerSocket
 import java.time.Duration
 
 /** Drives the app as a user and Android would, for the start command and the tests. */
@@ -98,6 +101,26 @@ object AppRun {
         click(dialog.findViewById(R.id.login_by_phone_btn_send_captcha))
         dialog.findViewById<EditText>(R.id.login_by_phone_et_captcha).setText(StubServer.start().codeFor(phone))
         click(dialog.findViewById(R.id.login_by_phone_btn_login))
+    }
+
+    /**
+     * The QQ SDK's sign-in answer (openid and token) handed to [listener], whose user-info request
+     * then fails, as HTTPS goes to a closed port. Returns what escaped uncaught meanwhile.
+     */
+    fun qqAnswersWithUserInfoFailing(listener: IUiListener): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        System.setProperty("https.proxyHost", "localhost")
+        System.setProperty("https.proxyPort", ServerSocket(0).use { it.localPort }.toString())
+        try {
+            listener.onComplete(JSONObject().put("openid", "qq-openid-0").put("access_token", "token-0"))
+            settle()
+        } finally {
+            System.clearProperty("https.proxyHost")
+            System.clearProperty("https.proxyPort")
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        return crashes
     }
 
     /** What the WeChat app sends back to the app's WXEntryActivity after the user allowed sign-in. */

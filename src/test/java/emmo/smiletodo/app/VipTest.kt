@@ -143,6 +143,9 @@ class VipTest {
         click(dialog().findViewById(R.id.login_btn_qq))
         // The QQ stand-in opens no session; what the QQ SDK would hand on is its openid and nickname.
         assertFalse(F.isLogin())
+        // A sign-in answer whose user-info request then fails: no crash, and still signed out.
+        assertEquals(emptyList<Throwable>(), AppRun.qqAnswersWithUserInfoFailing(vip))
+        assertFalse(F.isLogin())
         vip.loginQQSuccess("qq-openid-9", "Moon")
         AppRun.settle()
         assertEquals("qq:qq-openid-9", server.userField(F.mUser.userId, "authId"))

@@ -10,6 +10,7 @@ import com.tencent.tauth.UiError
 import de.greenrobot.event.EventBus
 import emmo.smiletodo.app.F
 import emmo.smiletodo.app.model.WxLoginEvent
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,7 +77,9 @@ abstract class WxLoginActivity : EMMOActivity(), IUiListener {
         val openid = json.getString("openid")
         val accessToken = json.getString("access_token")
 
-        lifecycleScope.launch {
+        // A failed user-info request, or a reply without a nickname, ends in the handler, and no
+        // login follows.
+        lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             val url = "https://graph.qq.com/user/get_user_info?" +
                     "access_token=$accessToken&oauth_consumer_key=YOUR_QQ_APP_ID&openid=$openid"
 

@@ -11,6 +11,7 @@ import com.tencent.tauth.UiError
 import de.greenrobot.event.EventBus
 import emmo.smiletodo.app.F
 import emmo.smiletodo.app.model.WxLoginEvent
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,11 +61,12 @@ abstract class WxLoginFragment : EMMOFragment(), IUiListener {
     override fun onComplete(res: Any?) {
         try {
             // A failed cast or a missing key lands in the catch below, and no success callback is
-            // made.
+            // made. A failed user-info request, or a reply without a nickname, lands in the
+            // coroutine's handler, likewise with no success callback.
             val response = res as JSONObject
             val openId = response.getString("openid")
             val accessToken = response.getString("access_token")
-            lifecycleScope.launch {
+            lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                 //拿到openId 和 Token后，就去拿用户昵称
                 val url = "https://graph.qq.com/user/get_user_info?access_token=$accessToken" +
                         "&oauth_consumer_key=YOUR_QQ_APP_ID&openid=$openId"
