@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.awt.image.BufferedImage
@@ -52,10 +53,10 @@ class ThemeTest {
         return AppRun.start(main, ThemeActivity::class.java).get()
     }
 
-    private fun openPalette(main: MainActivity): ColorBarActivity {
+    private fun openPalette(main: MainActivity): ActivityController<ColorBarActivity> {
         more(main)
         click(main.findViewById(R.id.more_ll_color_bar))
-        return AppRun.start(main, ColorBarActivity::class.java).get()
+        return AppRun.start(main, ColorBarActivity::class.java)
     }
 
     private fun row(rv: RecyclerView, pos: Int): View = rv.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -174,8 +175,8 @@ class ThemeTest {
     @Test
     fun paletteEditsAndDeletionsAreKeptAndOfferedByAddTask() {
         val main = AppRun.launchMain()
-        val palette = openPalette(main)
-        val rv = palette.findViewById<RecyclerView>(R.id.color_bar_rv_data)
+        val paletteRun = openPalette(main)
+        val rv = paletteRun.get().findViewById<RecyclerView>(R.id.color_bar_rv_data)
         // Edit: the picker opens on the colour; its first (red) bar is moved to 0, then OK.
         click(row(rv, 0).findViewById(R.id.item_color_bar_cv_color))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -185,7 +186,16 @@ class ThemeTest {
         row(rv, 1).findViewById<View>(R.id.item_color_bar_cv_color).performLongClick()
         AppRun.settle()
         click(ShadowDialog.getLatestDialog().findViewById(R.id.del_menu_btn_delete))
-        val expected = ColorBar.defaultColors.toMutableList().apply { set(0, "#006257"); removeAt(1) }
+        // The screen rebuilt (a rotation) while the picker is open on the new second colour: it
+        // comes back on that colour, and its OK still edits the cell.
+        click(row(rv, 1).findViewById(R.id.item_color_bar_cv_color))
+        paletteRun.recreate()
+        AppRun.settle()
+        val rebuilt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(0xF7, bars(rebuilt.window!!.decorView).first().progress)
+        bars(rebuilt.window!!.decorView).first().progress = 0
+        click(rebuilt.getButton(AlertDialog.BUTTON_POSITIVE))
+        val expected = ColorBar.defaultColors.toMutableList().apply { set(0, "#006257"); removeAt(1); set(1, "#00A078") }
         assertEquals(expected, ColorBar.mColorHexList)
 
         val again = AppRun.restart()
@@ -205,7 +215,7 @@ class ThemeTest {
     @Test
     fun addingAColourNeedsVipAndResetRestoresTheDefaults() {
         val main = AppRun.launchMain()
-        var palette = openPalette(main)
+        var palette = openPalette(main).get()
         val defaults = ColorBar.defaultColors
         fun addButton(p: Activity) = row(p.findViewById(R.id.color_bar_rv_data), defaults.size).findViewById<View>(R.id.item_color_bar_btn_add)
         click(addButton(palette))
@@ -215,7 +225,7 @@ class ThemeTest {
 
         palette.finish()
         becomeVip(main, "13800000026")
-        palette = openPalette(main)
+        palette = openPalette(main).get()
         click(addButton(palette))
         click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals(defaults + "#000000", ColorBar.mColorHexList)

@@ -35,6 +35,17 @@ class ColorBarActivity : EMMOActivity(), View.OnClickListener, ColorBarAdapter.O
     override fun init() {
         initView()
         setListener()
+        // A picker the system rebuilt (a rotation, or the app started again) has lost its listener;
+        // it reports again to the cell its tag names, adding at the trailing slot as onColorAdd does.
+        for (dialog in supportFragmentManager.fragments.filterIsInstance<ColorPickerDialog>()) {
+            val position = dialog.tag!!.toInt()
+            dialog.withListener { _, color ->
+                val hex = ColorUtil.int2Hex(color)
+                if (ColorBar.mColorHexList.size == position) ColorBar.mColorHexList.add(hex) else ColorBar.mColorHexList[position] = hex
+                mAdapter.notifyDataSetChanged()
+                putString("color_list", toJson(ColorBar.mColorHexList))
+            }
+        }
     }
 
     private fun initView() {
@@ -112,7 +123,7 @@ class ColorBarActivity : EMMOActivity(), View.OnClickListener, ColorBarAdapter.O
                     mAdapter.notifyDataSetChanged()
                     putString("color_list", toJson(ColorBar.mColorHexList))
                 }
-                .show(supportFragmentManager, "")
+                .show(supportFragmentManager, position.toString())
     }
 
     override fun onColorAdd(position: Int) {
@@ -140,7 +151,7 @@ class ColorBarActivity : EMMOActivity(), View.OnClickListener, ColorBarAdapter.O
                     mAdapter.notifyDataSetChanged()
                     putString("color_list", toJson(ColorBar.mColorHexList))
                 }
-                .show(supportFragmentManager, "")
+                .show(supportFragmentManager, position.toString())
     }
 
     private fun switch2Vip() {
